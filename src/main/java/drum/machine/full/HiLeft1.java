@@ -158,7 +158,7 @@ View.OnTouchListener, PopupMenu.OnMenuItemClickListener{
 		        return true;
 		    case R.id.mp3_id:
 		    	   Intent func= new Intent();
-		    	   func.setAction(android.content.Intent.ACTION_MUSIC_PLAYER);
+		    	   func.setAction(android.provider.MediaStore.INTENT_ACTION_MUSIC_PLAYER);
 		    	   func.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		    	   startActivity(func);
 		    	   
