@@ -730,7 +730,7 @@ public class DrumSet2 extends Activity implements OnTouchListener,
 					Animation MyAnimation =
 							AnimationUtils.loadAnimation(
 									getApplicationContext(),
-									R.id.imageView13);
+									R.animator.movedown);
 					imageView13.startAnimation(MyAnimation);
 					sndtwo.play(hihatID);
 					return true;

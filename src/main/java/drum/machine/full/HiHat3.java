@@ -462,7 +462,7 @@ public class HiHat3 extends Activity implements OnTouchListener,
         tom2ID = snd.load(R.raw.tom_2m);
         tom3ID = snd.load(R.raw.tom_3m);
         sidestickID = snd.load(R.raw.sidestick_1);
-        rimshotID = snd.load(R.raw.sidestick_1);
+        rimshotID = snd.load(R.raw.rimshot_1);
         muteID = snd.load(R.raw.nosound);
         rideID = sndthree.load(R.raw.cymbal_2j);
         crash2ID = sndthree.load(R.raw.cymbal_1j);
