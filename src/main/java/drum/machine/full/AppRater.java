@@ -1,6 +1,7 @@
 package drum.machine.full;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -36,8 +37,12 @@ public class AppRater {
 				.setMessage(R.string.ifyouenjoy)
 				.setPositiveButton(R.string.rate, new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
-						mContext.startActivity(new Intent(Intent.ACTION_VIEW,
-								Uri.parse("market://details?id=" + mContext.getPackageName())));
+						try {
+							mContext.startActivity(new Intent(Intent.ACTION_VIEW,
+									Uri.parse("market://details?id=" + mContext.getPackageName())));
+						} catch (ActivityNotFoundException e) {
+							// no store app on this device: there is nothing to open
+						}
 						prefs.edit().putBoolean("dontshowagain", true).commit();
 					}
 				})

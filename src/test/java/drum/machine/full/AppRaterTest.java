@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -65,6 +66,17 @@ public class AppRaterTest {
 		click(second, DialogInterface.BUTTON_NEGATIVE);
 		askAfterThreeDays(context);
 		assertSame(second, ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	@Test
+	public void rateWithNoStoreAppDoesNotCrashAndNeverAsksAgain() {
+		Activity context = Robolectric.buildActivity(MainActivity.class).setup().get();
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		AlertDialog dialog = askAfterThreeDays(context);
+
+		click(dialog, DialogInterface.BUTTON_POSITIVE);
+		askAfterThreeDays(context);
+		assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
 	}
 
 	private static void click(AlertDialog dialog, int button) {
