@@ -87,7 +87,7 @@ public class DrumLeft1 extends Activity implements
 	    Handler handler = new Handler(); 
         handler.postDelayed(new Runnable() { 
              public void run() { 
-            	 mInterstitialAd.show();
+            	 if (!isFinishing()) mInterstitialAd.show();
              } 
         }, 2500); 
 		  
@@ -225,9 +225,9 @@ public class DrumLeft1 extends Activity implements
 		 snd.unloadAll();
 		 sndtwo.unloadAll();
 		 sndthree.unloadAll();
-         if (mp != null && mp.isPlaying())
+         if (mp != null)
            { 
-        	 mp.pause();
+        	 if (mp.isPlaying()) mp.pause();
            	 mp.release();
            }
      
@@ -365,9 +365,9 @@ public class DrumLeft1 extends Activity implements
     			final int savedValue1 = getPrefs.getInt("seekBarValue", 100);
     			
     			
+    		sBar1.setOnSeekBarChangeListener(barChange);
     		sBar1.setProgress(savedValue1);	   
     			    
-    			    sBar1.setOnSeekBarChangeListener(barChange);
     			//volume control1
     			    
     			//volume control2
@@ -411,9 +411,9 @@ public class DrumLeft1 extends Activity implements
     			 */
     			
     			    
+    			sBar2.setOnSeekBarChangeListener(barChange2);
     			sBar2.setProgress(savedValue2);
     		
-    			    sBar2.setOnSeekBarChangeListener(barChange2);
     			//volume control2
     			    
     			//volume control3
@@ -458,9 +458,9 @@ public class DrumLeft1 extends Activity implements
     				final int savedValue3 = getPrefs3.getInt("seekBarValue3", 100);
     			
     			
+    			  sBar3.setOnSeekBarChangeListener(barChange3);
     			  sBar3.setProgress(savedValue3);	   
     			    
-    			    sBar3.setOnSeekBarChangeListener(barChange3);
     			//volume control3
     			  
     			  
@@ -505,9 +505,9 @@ public class DrumLeft1 extends Activity implements
       			 */
       			
       			    
+      			sBar4.setOnSeekBarChangeListener(barChange4);
       			sBar4.setProgress(savedValue4);
       		
-      			    sBar4.setOnSeekBarChangeListener(barChange4);
       			  
       			  
     			  

@@ -57,7 +57,7 @@ public class DrumLeft2 extends Activity  implements OnTouchListener, PopupMenu.O
 		handler.postDelayed(new Runnable() {
 		@Override
 		public void run() {
-		mInterstitialAd.show();
+		if (!isFinishing()) mInterstitialAd.show();
 		}
 		}, 2500);
 		
@@ -231,8 +231,8 @@ public class DrumLeft2 extends Activity  implements OnTouchListener, PopupMenu.O
 		 snd.unloadAll();
 		 sndtwo.unloadAll();
 		 sndthree.unloadAll();
-		 if (mp!=null && mp.isPlaying()) {
-		 mp.pause();
+		 if (mp!=null) {
+		 if (mp.isPlaying()) mp.pause();
 		 mp.release(); 
 		 }
 		
@@ -333,8 +333,8 @@ public class DrumLeft2 extends Activity  implements OnTouchListener, PopupMenu.O
  				    bpmSeekBar.setMax(100);
  			        SharedPreferences runCount = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
  					int valueOfSeekBar = runCount.getInt("seekBarValue", 100);
+ 					bpmSeekBar.setOnSeekBarChangeListener(barChange);
  					bpmSeekBar.setProgress(valueOfSeekBar);
- 			        bpmSeekBar.setOnSeekBarChangeListener(barChange);
  			       
   				// hi-hat volume bar
  				DrumLeft2.this.barChange2 = new SeekBar.OnSeekBarChangeListener(){
@@ -365,8 +365,8 @@ public class DrumLeft2 extends Activity  implements OnTouchListener, PopupMenu.O
   				    reverbBar.setMax(100);
   			        SharedPreferences runCount2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
   					int valueOfSeekBar2 = runCount2.getInt("seekBarValue2", 100);
+  					reverbBar.setOnSeekBarChangeListener(barChange2);
   					reverbBar.setProgress(valueOfSeekBar2);
-  			        reverbBar.setOnSeekBarChangeListener(barChange2);
   			        
   			        
   			        // cymbal volume bar
@@ -398,8 +398,8 @@ public class DrumLeft2 extends Activity  implements OnTouchListener, PopupMenu.O
   				     bassBar.setMax(100);
       			        SharedPreferences runCount3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
      					int valueOfSeekBar3 = runCount3.getInt("seekBarValue3", 100);
+     			       bassBar.setOnSeekBarChangeListener(barChange3);
      			       bassBar.setProgress(valueOfSeekBar3);
-     			      bassBar.setOnSeekBarChangeListener(barChange3);
      			      
      			     
     	    		 // drum playback speed bar
@@ -431,8 +431,8 @@ public class DrumLeft2 extends Activity  implements OnTouchListener, PopupMenu.O
 				     speedBar.setMax(200);
     			        SharedPreferences runCount4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
    					int valueOfSeekBar4 = runCount4.getInt("seekBarValue4", 100);
+   			       speedBar.setOnSeekBarChangeListener(barChange4);
    			       speedBar.setProgress(valueOfSeekBar4);
-   			      speedBar.setOnSeekBarChangeListener(barChange4);
     	    		 
      			        // dismiss button
       			Button dismiss = (Button) popupView.findViewById(R.id.dismiss);

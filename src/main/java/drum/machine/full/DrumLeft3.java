@@ -84,7 +84,7 @@ public class DrumLeft3 extends Activity implements OnTouchListener, OnMenuItemCl
 		   Handler handler = new Handler();
 		   handler.postDelayed(new Runnable() {
 		      public void run() {
-		         mInterstitialAd.show();
+		         if (!isFinishing()) mInterstitialAd.show();
 		          }
 		    }, 2500);  // in millisec
 
@@ -231,11 +231,12 @@ public class DrumLeft3 extends Activity implements OnTouchListener, OnMenuItemCl
 		snd.unloadAll();
 		sndtwo.unloadAll();
 		sndthree.unloadAll();
-		if (mp != null)
+		if (mp != null) {
 			if (mp.isPlaying()) {
 				mp.pause();
-				mp.release();
 			}
+			mp.release();
+		}
 	}
 
 	@Override
@@ -323,8 +324,8 @@ public class DrumLeft3 extends Activity implements OnTouchListener, OnMenuItemCl
 				seekBar.setMax(100);
 				SharedPreferences myPrefs = getBaseContext().getSharedPreferences(
 						"mySharedPrefsFilename", Context.MODE_PRIVATE);
-				seekBar.setProgress(myPrefs.getInt("seekBarValue", 100)); 
 				seekBar.setOnSeekBarChangeListener(barChange);
+				seekBar.setProgress(myPrefs.getInt("seekBarValue", 100)); 
 				/*************************************************/
 
 				barChange2 = new SeekBar.OnSeekBarChangeListener() {
@@ -360,8 +361,8 @@ public class DrumLeft3 extends Activity implements OnTouchListener, OnMenuItemCl
 				seekBar2.setMax(100);
 				SharedPreferences myPrefs2 = getBaseContext().getSharedPreferences(
 						"mySharedPrefsFilename2", Context.MODE_PRIVATE);
-				seekBar2.setProgress(myPrefs2.getInt("seekBarValue2", 100));
 				seekBar2.setOnSeekBarChangeListener(barChange2);
+				seekBar2.setProgress(myPrefs2.getInt("seekBarValue2", 100));
 				/***************************************/
 
 				barChange3 = new SeekBar.OnSeekBarChangeListener() {
@@ -398,8 +399,8 @@ public class DrumLeft3 extends Activity implements OnTouchListener, OnMenuItemCl
 				seekBar3.setMax(100);
 				SharedPreferences myPrefs3 = getBaseContext().getSharedPreferences(
 						"mySharedPrefsFilename3", Context.MODE_PRIVATE);
-				seekBar3.setProgress(myPrefs3.getInt("seekBarValue3", 100));
 				seekBar3.setOnSeekBarChangeListener(barChange3);
+				seekBar3.setProgress(myPrefs3.getInt("seekBarValue3", 100));
 				/***********************************/
 
 				barChange4 = new SeekBar.OnSeekBarChangeListener() {
@@ -436,8 +437,8 @@ public class DrumLeft3 extends Activity implements OnTouchListener, OnMenuItemCl
 				seekBar4.setMax(200);
 				SharedPreferences myPrefs4 = getBaseContext().getSharedPreferences(
 						"mySharedPrefsFilename4", Context.MODE_PRIVATE);
-				seekBar4.setProgress(myPrefs4.getInt("seekBarValue4", 100));
 				seekBar4.setOnSeekBarChangeListener(barChange4);
+				seekBar4.setProgress(myPrefs4.getInt("seekBarValue4", 100));
 				/*******************************************/
 				btnDismiss.setOnClickListener(new Button.OnClickListener() {
 

@@ -64,7 +64,7 @@ public class DrumSet1 extends Activity implements OnTouchListener,PopupMenu.OnMe
 	    Handler handler = new Handler();
 	    handler.postDelayed(new Runnable() {
 	        public void run() {
-	        	mInterstitialAd.show();
+	        	if (!isFinishing()) mInterstitialAd.show();
 	        }
 	    }, 2500);
 	    
@@ -219,8 +219,8 @@ public class DrumSet1 extends Activity implements OnTouchListener,PopupMenu.OnMe
 		
 		if(mp!=null){
 			if(mp.isPlaying()) {
-	        mp.pause();
-	        mp.release();} 
+	        mp.pause();}
+	        mp.release();
 		}
 	}
 
@@ -323,8 +323,8 @@ public class DrumSet1 extends Activity implements OnTouchListener,PopupMenu.OnMe
     		volumeSeekBar.setMax(100);
     		SharedPreferences settingsVolOne = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
     		int mySeekBarValue = settingsVolOne.getInt("seekBarValue", 100);
-    		volumeSeekBar.setProgress(mySeekBarValue);
     		volumeSeekBar.setOnSeekBarChangeListener(barChange);
+    		volumeSeekBar.setProgress(mySeekBarValue);
     		
     		
     		barChange2 = new SeekBar.OnSeekBarChangeListener() {
@@ -367,8 +367,8 @@ public class DrumSet1 extends Activity implements OnTouchListener,PopupMenu.OnMe
     		volumeSeekBar2.setMax(100);
     		SharedPreferences settingsVolOne2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
     		int seekBarValue = settingsVolOne2.getInt("seekBarValue2", 100);
-    		volumeSeekBar2.setProgress(seekBarValue);
     		volumeSeekBar2.setOnSeekBarChangeListener(barChange2);
+    		volumeSeekBar2.setProgress(seekBarValue);
     		
     		
     		
@@ -411,8 +411,8 @@ public class DrumSet1 extends Activity implements OnTouchListener,PopupMenu.OnMe
     		volumeSeekBar3.setMax(100);
     		SharedPreferences settingsVolOne3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
     		int seekBarValue3 = settingsVolOne3.getInt("seekBarValue3", 100);
-    		volumeSeekBar3.setProgress(seekBarValue3);
     		volumeSeekBar3.setOnSeekBarChangeListener(barChange3);
+    		volumeSeekBar3.setProgress(seekBarValue3);
     		
     		
     		
@@ -457,8 +457,8 @@ public class DrumSet1 extends Activity implements OnTouchListener,PopupMenu.OnMe
     		volumeSeekBar4.setMax(200);
     		SharedPreferences settingsVolOne4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
     		int seekBarValue4 = settingsVolOne4.getInt("seekBarValue4", 100);
-    		volumeSeekBar4.setProgress(seekBarValue4);
     		volumeSeekBar4.setOnSeekBarChangeListener(barChange4);
+    		volumeSeekBar4.setProgress(seekBarValue4);
 
     		
                   Button buttonDismiss = (Button)

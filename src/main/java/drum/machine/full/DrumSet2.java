@@ -68,7 +68,7 @@ public class DrumSet2 extends Activity implements OnTouchListener,
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				mInterstitialAd.show();
+				if (!isFinishing()) mInterstitialAd.show();
 			}
 		}, 2500);
 	}
@@ -198,8 +198,8 @@ public class DrumSet2 extends Activity implements OnTouchListener,
 		snd.unloadAll();
 		sndtwo.unloadAll();
 		sndthree.unloadAll();
-		if (mp != null && mp.isPlaying()) {
-			mp.pause();
+		if (mp != null) {
+			if (mp.isPlaying()) mp.pause();
 			mp.release();
 		}
 
@@ -284,8 +284,8 @@ public class DrumSet2 extends Activity implements OnTouchListener,
 						getBaseContext().getSharedPreferences(
 								"mySharedPrefsFilename", 0);
 				int seekBarValue = settings.getInt("seekBarValue", 100);
-				myBar.setProgress(seekBarValue);
 				myBar.setOnSeekBarChangeListener(barChange);
+				myBar.setProgress(seekBarValue);
 
 				barChange2 = new SeekBar.OnSeekBarChangeListener() {
 					@Override
@@ -318,8 +318,8 @@ public class DrumSet2 extends Activity implements OnTouchListener,
 						getBaseContext().getSharedPreferences(
 								"mySharedPrefsFilename2", 0);
 				int seekBarValue2 = settings2.getInt("seekBarValue2", 100);
-				myBar2.setProgress(seekBarValue2);
 				myBar2.setOnSeekBarChangeListener(barChange2);
+				myBar2.setProgress(seekBarValue2);
 
 				barChange3 = new SeekBar.OnSeekBarChangeListener() {
 					@Override
@@ -352,8 +352,8 @@ public class DrumSet2 extends Activity implements OnTouchListener,
 						getBaseContext().getSharedPreferences(
 								"mySharedPrefsFilename3", 0);
 				int seekBarValue3 = settings3.getInt("seekBarValue3", 100);
-				myBar3.setProgress(seekBarValue3);
 				myBar3.setOnSeekBarChangeListener(barChange3);
+				myBar3.setProgress(seekBarValue3);
 
 				barChange4 = new SeekBar.OnSeekBarChangeListener() {
 					@Override
@@ -386,8 +386,8 @@ public class DrumSet2 extends Activity implements OnTouchListener,
 						getBaseContext().getSharedPreferences(
 								"mySharedPrefsFilename4", 0);
 				int seekBarValue4 = settings4.getInt("seekBarValue4", 100);
-				myBar4.setProgress(seekBarValue4);
 				myBar4.setOnSeekBarChangeListener(barChange4);
+				myBar4.setProgress(seekBarValue4);
 
 				Button mButton = (Button) layout.findViewById(R.id.dismiss);
 				mButton.setOnClickListener(new Button.OnClickListener() {

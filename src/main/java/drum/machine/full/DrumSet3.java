@@ -88,6 +88,7 @@ public class DrumSet3 extends Activity implements OnTouchListener, OnMenuItemCli
     	  handler.postDelayed(new Runnable() {
     	    @Override
     	    public void run() {
+    	        if (isFinishing()) return;
               	mInterstitialAd.show();
             	mInterstitialAd.loadAd(new AdRequest.Builder().build());    
     	    }
@@ -286,8 +287,8 @@ public class DrumSet3 extends Activity implements OnTouchListener, OnMenuItemCli
         if (mp != null) {
           if (mp.isPlaying()) {
             mp.pause();
-            mp.release();
           }
+          mp.release();
         }
 	  }
 	  
@@ -380,11 +381,11 @@ public class DrumSet3 extends Activity implements OnTouchListener, OnMenuItemCli
 					       SeekBar volBar1 = (SeekBar) popupView.findViewById(R.id.VolBar1);
 					       volBar1.setMax(100);
 					       
+					       volBar1.setOnSeekBarChangeListener(barChange);
 					       volBar1.setProgress(getBaseContext()
 				 	      	       		.getSharedPreferences("mySharedPrefsFilename", 0)
 				 	      	       		.getInt("seekBarValue", 100));
 					       
-					       volBar1.setOnSeekBarChangeListener(barChange);
 					        
 					        barChange2 = new SeekBar.OnSeekBarChangeListener(){
 
@@ -420,12 +421,12 @@ public class DrumSet3 extends Activity implements OnTouchListener, OnMenuItemCli
 					           SeekBar volBar2 = (SeekBar) popupView.findViewById(R.id.VolBar2);
 					           volBar2.setMax(100);
 					           
+					           volBar2.setOnSeekBarChangeListener(barChange2);
 					           volBar2.setProgress(getBaseContext()
 				 	      	     	  	.getSharedPreferences("mySharedPrefsFilename2", 0)
 				 	      	     	  	.getInt("seekBarValue2", 100));
 
 
-					           volBar2.setOnSeekBarChangeListener(barChange2);
 					           
 					           barChange3 = new SeekBar.OnSeekBarChangeListener(){
 
@@ -460,11 +461,11 @@ public class DrumSet3 extends Activity implements OnTouchListener, OnMenuItemCli
 								    SeekBar volBar3 = (SeekBar) popupView.findViewById(R.id.VolBar3);
 								    volBar3.setMax(100);
 								    
+								    volBar3.setOnSeekBarChangeListener(barChange3);
 								    volBar3.setProgress(getBaseContext()
 				 	      	     	  	.getSharedPreferences("mySharedPrefsFilename3", 0)
 				 	      	     	  	.getInt("seekBarValue3", 100));
 								    
-								    volBar3.setOnSeekBarChangeListener(barChange3);
 					           
 					           barChange4 = new SeekBar.OnSeekBarChangeListener(){
 
@@ -500,11 +501,11 @@ public class DrumSet3 extends Activity implements OnTouchListener, OnMenuItemCli
 							    SeekBar volBar4 = (SeekBar) popupView.findViewById(R.id.VolBar4);
 							    volBar4.setMax(200);
 	
+							    volBar4.setOnSeekBarChangeListener(barChange4);
 							    volBar4.setProgress(getBaseContext()
 				 	      	     	  	.getSharedPreferences("mySharedPrefsFilename4", 0)
 				 	      	     	  	.getInt("seekBarValue4", 100));
 							    
-							    volBar4.setOnSeekBarChangeListener(barChange4);
 					        
 					        Button dismiss = (Button)popupView.findViewById(R.id.dismiss);
 					        dismiss.setOnClickListener(new Button.OnClickListener(){

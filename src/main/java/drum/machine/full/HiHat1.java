@@ -198,8 +198,8 @@ public class HiHat1 extends Activity implements View.OnTouchListener,
 		snd.unloadAll();
 		sndtwo.unloadAll();
 		sndthree.unloadAll();
-		if (mp != null && mp.isPlaying()) {
-			mp.pause();
+		if (mp != null) {
+			if (mp.isPlaying()) mp.pause();
 			mp.release();
 		}
 	}
@@ -290,8 +290,8 @@ public class HiHat1 extends Activity implements View.OnTouchListener,
 				SharedPreferences settings = getBaseContext()
 						.getSharedPreferences("mySharedPrefsFilename",
 								MODE_PRIVATE);
-				volumebar.setProgress(settings.getInt("seekBarValue", 100));
 				volumebar.setOnSeekBarChangeListener(barChange);
+				volumebar.setProgress(settings.getInt("seekBarValue", 100));
 
 				barChange2 = new SeekBar.OnSeekBarChangeListener() {
 					@Override
@@ -327,8 +327,8 @@ public class HiHat1 extends Activity implements View.OnTouchListener,
 				SharedPreferences settings2 = getBaseContext()
 						.getSharedPreferences("mySharedPrefsFilename2",
 								MODE_PRIVATE);
-				volumebar2.setProgress(settings2.getInt("seekBarValue2", 100));
 				volumebar2.setOnSeekBarChangeListener(barChange2);
+				volumebar2.setProgress(settings2.getInt("seekBarValue2", 100));
 
 				barChange3 = new SeekBar.OnSeekBarChangeListener() {
 					@Override
@@ -364,8 +364,8 @@ public class HiHat1 extends Activity implements View.OnTouchListener,
 				SharedPreferences settings3 = getBaseContext()
 						.getSharedPreferences("mySharedPrefsFilename3",
 								MODE_PRIVATE);
-				volumebar3.setProgress(settings3.getInt("seekBarValue3", 100));
 				volumebar3.setOnSeekBarChangeListener(barChange3);
+				volumebar3.setProgress(settings3.getInt("seekBarValue3", 100));
 
 				barChange4 = new SeekBar.OnSeekBarChangeListener() {
 					@Override
@@ -401,8 +401,8 @@ public class HiHat1 extends Activity implements View.OnTouchListener,
 				SharedPreferences settings4 = getBaseContext()
 						.getSharedPreferences("mySharedPrefsFilename4",
 								MODE_PRIVATE);
-				volumebar4.setProgress(settings4.getInt("seekBarValue4", 100));
 				volumebar4.setOnSeekBarChangeListener(barChange4);
+				volumebar4.setProgress(settings4.getInt("seekBarValue4", 100));
 
 				Button ButtonHide = (Button) viewPopup
 						.findViewById(R.id.dismiss);

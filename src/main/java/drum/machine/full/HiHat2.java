@@ -220,8 +220,8 @@ public class HiHat2 extends Activity implements OnTouchListener, OnMenuItemClick
     	sndtwo.unloadAll();
     	sndthree.unloadAll();
     	
-    	if(mp != null && mp.isPlaying()) {
-			mp.pause();
+    	if(mp != null) {
+			if(mp.isPlaying()) mp.pause();
 			mp.release();
 		}
     }
@@ -298,13 +298,13 @@ public class HiHat2 extends Activity implements OnTouchListener, OnMenuItemClick
        seekbar.setMax(100);
        
        SharedPreferences sharedpreferences = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
+		seekbar.setOnSeekBarChangeListener(barChange);
 		if (sharedpreferences.contains("seekBarValue")) {		
 			seekbar.setProgress(sharedpreferences.getInt("seekBarValue", 100));
 		}
 		else {
 			seekbar.setProgress(100);
 		}
-       seekbar.setOnSeekBarChangeListener(barChange); 
   
        barChange2 = new OnSeekBarChangeListener() { 
      	  
@@ -337,6 +337,7 @@ public class HiHat2 extends Activity implements OnTouchListener, OnMenuItemClick
     seekbar2.setMax(100);
     
     SharedPreferences sharedpreferences2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
+	seekbar2.setOnSeekBarChangeListener(barChange2);
 	if (sharedpreferences2.contains("seekBarValue2")) {		
 		seekbar2.setProgress(sharedpreferences2.getInt("seekBarValue2", 100));
 	}
@@ -344,7 +345,6 @@ public class HiHat2 extends Activity implements OnTouchListener, OnMenuItemClick
 		seekbar2.setProgress(100);
 	}
  
-    seekbar2.setOnSeekBarChangeListener(barChange2); 
     
            barChange3 = new OnSeekBarChangeListener() { 
         	  
@@ -376,13 +376,13 @@ public class HiHat2 extends Activity implements OnTouchListener, OnMenuItemClick
     seekbar3.setMax(100);
     
     SharedPreferences sharedpreferences3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
+	seekbar3.setOnSeekBarChangeListener(barChange3);
 	if (sharedpreferences3.contains("seekBarValue3")) {		
 		seekbar3.setProgress(sharedpreferences3.getInt("seekBarValue3", 100));
 	}
 	else {
 		seekbar3.setProgress(100);
 	}
-    seekbar3.setOnSeekBarChangeListener(barChange3);
            
     
            barChange4 = new OnSeekBarChangeListener() { 
@@ -414,13 +414,13 @@ public class HiHat2 extends Activity implements OnTouchListener, OnMenuItemClick
        seekbar4.setMax(200);
        
        SharedPreferences sharedpreferences4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
+	seekbar4.setOnSeekBarChangeListener(barChange4);
 	if (sharedpreferences4.contains("seekBarValue4")) {		
 		seekbar4.setProgress(sharedpreferences4.getInt("seekBarValue4", 100));
 	}
 	else {
 		seekbar4.setProgress(100);
 	}
-       seekbar4.setOnSeekBarChangeListener(barChange4);
            
            Button dismissButton = (Button) layout.findViewById(R.id.dismiss);
            dismissButton.setOnClickListener(new OnClickListener() {       

@@ -214,8 +214,8 @@ public class HiHat3 extends Activity implements OnTouchListener,
         snd.unloadAll();
         sndtwo.unloadAll();
         sndthree.unloadAll();
-        if ((mp!=null) && mp.isPlaying()) { 
-    		mp.pause();
+        if (mp!=null) { 
+    		if (mp.isPlaying()) mp.pause();
     		mp.release();
     	}
     }
@@ -277,8 +277,8 @@ public class HiHat3 extends Activity implements OnTouchListener,
 				volBar1.setMax(100);
 				SharedPreferences settings = getBaseContext().getSharedPreferences(MY_PREFS_NAME, 0);
 				int seekBarValue = settings.getInt("seekBarValue", 100);
-				volBar1.setProgress(seekBarValue);
 				volBar1.setOnSeekBarChangeListener(barChange);
+				volBar1.setProgress(seekBarValue);
 
 				barChange2 = new SeekBar.OnSeekBarChangeListener () {
 					public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -303,8 +303,8 @@ public class HiHat3 extends Activity implements OnTouchListener,
 				volBar2.setMax(100);
 				SharedPreferences settings2 = getBaseContext().getSharedPreferences(MY_PREFS_NAME2, 0);
 				int seekBarValue2 = settings2.getInt("seekBarValue2", 100);
-				volBar2.setProgress(seekBarValue2);
 				volBar2.setOnSeekBarChangeListener(barChange2);
+				volBar2.setProgress(seekBarValue2);
 
 				barChange3 = new SeekBar.OnSeekBarChangeListener () {
 					public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -329,8 +329,8 @@ public class HiHat3 extends Activity implements OnTouchListener,
 				volBar3.setMax(100);
 				SharedPreferences settings3 = getBaseContext().getSharedPreferences(MY_PREFS_NAME3, 0);
 				int seekBarValue3 = settings3.getInt("seekBarValue3", 100);
-				volBar3.setProgress(seekBarValue3);
 				volBar3.setOnSeekBarChangeListener(barChange3);
+				volBar3.setProgress(seekBarValue3);
 
 				barChange4 = new SeekBar.OnSeekBarChangeListener () {
 					public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -355,8 +355,8 @@ public class HiHat3 extends Activity implements OnTouchListener,
 				volBar4.setMax(200);
 				SharedPreferences settings4 = getBaseContext().getSharedPreferences(MY_PREFS_NAME4, 0);
 				int seekBarValue4 = settings4.getInt("seekBarValue4", 100);
-				volBar4.setProgress(seekBarValue4);
 				volBar4.setOnSeekBarChangeListener(barChange4);
+				volBar4.setProgress(seekBarValue4);
 	        			        		
 	        	final Button dismiss = (Button) layout.findViewById(R.id.dismiss);
 				dismiss.setOnClickListener(new OnClickListener() {

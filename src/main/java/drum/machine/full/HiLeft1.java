@@ -199,8 +199,8 @@ View.OnTouchListener, PopupMenu.OnMenuItemClickListener{
 		if(mp != null){
 			if(mp.isPlaying()){
 				mp.pause();
-				mp.release();
 			}
+			mp.release();
 		}
 	}
 
@@ -273,8 +273,8 @@ View.OnTouchListener, PopupMenu.OnMenuItemClickListener{
 				SharedPreferences savedValues = HiLeft1.this.getBaseContext()
 						.getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
 				int savedSBVal = savedValues.getInt("seekBarValue", 100);
-				vol1Sb.setProgress(savedSBVal);
 				vol1Sb.setOnSeekBarChangeListener(barChange);
+				vol1Sb.setProgress(savedSBVal);
 				
 				barChange2 = 
 				    	 new OnSeekBarChangeListener() {
@@ -305,8 +305,8 @@ View.OnTouchListener, PopupMenu.OnMenuItemClickListener{
 				SharedPreferences savedValues2 = HiLeft1.this.getBaseContext()
 						.getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
 				int savedSBVal2 = savedValues2.getInt("seekBarValue2", 100);
-				vol2Sb.setProgress(savedSBVal2);
 				vol2Sb.setOnSeekBarChangeListener(barChange2);
+				vol2Sb.setProgress(savedSBVal2);
 				
 				barChange3 = 
 				    	 new OnSeekBarChangeListener() {
@@ -337,8 +337,8 @@ View.OnTouchListener, PopupMenu.OnMenuItemClickListener{
 				SharedPreferences savedValues3 = HiLeft1.this.getBaseContext()
 						.getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
 				int savedSBVal3 = savedValues3.getInt("seekBarValue3", 100);
-				vol3Sb.setProgress(savedSBVal3);
 				vol3Sb.setOnSeekBarChangeListener(barChange3);
+				vol3Sb.setProgress(savedSBVal3);
 				
 			barChange4 = 
 				new OnSeekBarChangeListener() {
@@ -369,8 +369,8 @@ View.OnTouchListener, PopupMenu.OnMenuItemClickListener{
 				SharedPreferences savedValues4 = HiLeft1.this.getBaseContext()
 						.getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
 				int savedSBVal4 = savedValues4.getInt("seekBarValue4", 100);
-				speedSb.setProgress(savedSBVal4);
 				speedSb.setOnSeekBarChangeListener(barChange4);
+				speedSb.setProgress(savedSBVal4);
 				
 		    	Button cancelButton = (Button) layout.findViewById(R.id.dismiss);
 		    	cancelButton.setOnClickListener(new View.OnClickListener() {

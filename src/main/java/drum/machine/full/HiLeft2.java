@@ -181,8 +181,8 @@ public class HiLeft2 extends Activity implements OnTouchListener, OnMenuItemClic
 	    	        if(mp != null){
 	    	        	if(mp.isPlaying()){
 	    	        		mp.pause();
-	    	        		mp.release();
 	    	        	}
+	    	        	mp.release();
 	    	        }
 	    	    }
 	    		 @Override
@@ -269,9 +269,9 @@ public class HiLeft2 extends Activity implements OnTouchListener, OnMenuItemClic
 	    						int seekBarValue = settings.getInt("seekBarValue", 100);
 	    						SeekBar slider1 = (SeekBar) popupView.findViewById(R.id.VolBar1);
 	    						slider1.setMax(100);
-	    						slider1.setProgress(seekBarValue);
 	    						// Set the SeekBar listener to the function defined above
 	    						slider1.setOnSeekBarChangeListener(barChange);
+	    						slider1.setProgress(seekBarValue);
 	    						
 	    						 //When the slider bar changes
 	    						barChange2 = new OnSeekBarChangeListener() {
@@ -299,9 +299,9 @@ public class HiLeft2 extends Activity implements OnTouchListener, OnMenuItemClic
 	    						int seekBarValue2 = settings2.getInt("seekBarValue2", 100);
 	    						SeekBar slider2 = (SeekBar) popupView.findViewById(R.id.VolBar2);
 	    						slider2.setMax(100);
-	    						slider2.setProgress(seekBarValue2);
 	    						// Set the SeekBar listener to the function defined above
 	    						slider2.setOnSeekBarChangeListener(barChange2);
+	    						slider2.setProgress(seekBarValue2);
 	    						
 	    						 //When the slider bar changes
 	    						barChange3 = new OnSeekBarChangeListener() {
@@ -329,9 +329,9 @@ public class HiLeft2 extends Activity implements OnTouchListener, OnMenuItemClic
 	    						int seekBarValue3 = settings3.getInt("seekBarValue3", 100);
 	    						SeekBar slider3 = (SeekBar) popupView.findViewById(R.id.VolBar3);
 	    						slider3.setMax(100);
-	    						slider3.setProgress(seekBarValue3);
 	    						// Set the SeekBar listener to the function defined above
 	    						slider3.setOnSeekBarChangeListener(barChange3);
+	    						slider3.setProgress(seekBarValue3);
 	    						
 	    						// speed
 	    						 //When the slider bar changes
@@ -360,9 +360,9 @@ public class HiLeft2 extends Activity implements OnTouchListener, OnMenuItemClic
 	    						int seekBarValue4 = settings4.getInt("seekBarValue4", 100);
 	    						SeekBar slider4 = (SeekBar) popupView.findViewById(R.id.VolBar4);
 	    						slider4.setMax(200);
-	    						slider4.setProgress(seekBarValue4);
 	    						// Set the SeekBar listener to the function defined above
 	    						slider4.setOnSeekBarChangeListener(barChange4);
+	    						slider4.setProgress(seekBarValue4);
 	    	
 	    						Button dismiss = (Button) popupView.findViewById(R.id.dismiss);
 	    		    			dismiss.setOnClickListener(new Button.OnClickListener(){

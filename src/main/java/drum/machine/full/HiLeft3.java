@@ -177,9 +177,9 @@ public class HiLeft3 extends Activity implements OnTouchListener, OnMenuItemClic
 		snd.unloadAll();
 		sndtwo.unloadAll();
 		sndthree.unloadAll();
-		if(mp!=null && mp.isPlaying()) 
+		if(mp!=null) 
 		{
-		    mp.pause();
+		    if(mp.isPlaying()) mp.pause();
 		    mp.release();
 		}		
 	}
@@ -257,8 +257,8 @@ public class HiLeft3 extends Activity implements OnTouchListener, OnMenuItemClic
 	        SeekBar volBar1 = (SeekBar)popupView.findViewById(R.id.VolBar1);
 	        volBar1.setMax(100);
 	        SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0); 
+	        volBar1.setOnSeekBarChangeListener(barChange);
 	        volBar1.setProgress(settings.getInt("seekBarValue",100));
-	        volBar1.setOnSeekBarChangeListener(barChange);	
 	        
 		    barChange2 = new SeekBar.OnSeekBarChangeListener() {
 		        @Override
@@ -288,8 +288,8 @@ public class HiLeft3 extends Activity implements OnTouchListener, OnMenuItemClic
 		        SeekBar volBar2 = (SeekBar)popupView.findViewById(R.id.VolBar2);
 		        volBar2.setMax(100);
 		        SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0); 
+		        volBar2.setOnSeekBarChangeListener(barChange2);
 		        volBar2.setProgress(settings2.getInt("seekBarValue2",100));
-		        volBar2.setOnSeekBarChangeListener(barChange2);	
 	
 			    barChange3 = new SeekBar.OnSeekBarChangeListener() {
 			        @Override
@@ -319,8 +319,8 @@ public class HiLeft3 extends Activity implements OnTouchListener, OnMenuItemClic
 			        SeekBar volBar3 = (SeekBar)popupView.findViewById(R.id.VolBar3);
 			        volBar3.setMax(100);
 			        SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0); 
+			        volBar3.setOnSeekBarChangeListener(barChange3);
 			        volBar3.setProgress(settings3.getInt("seekBarValue3",100));
-			        volBar3.setOnSeekBarChangeListener(barChange3);	
 
 			        barChange4 = new SeekBar.OnSeekBarChangeListener() {
 			            @Override
@@ -349,8 +349,8 @@ public class HiLeft3 extends Activity implements OnTouchListener, OnMenuItemClic
 			            SeekBar volBar4 = (SeekBar)popupView.findViewById(R.id.VolBar4);
 			            volBar4.setMax(200);
 			            SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
-			            volBar4.setProgress(settings4.getInt("seekBarValue4",100));
 			            volBar4.setOnSeekBarChangeListener(barChange4);
+			            volBar4.setProgress(settings4.getInt("seekBarValue4",100));
 			            
 
                 Button dismissButton=(Button) popupView.findViewById(R.id.dismiss);

@@ -8,18 +8,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.media.MediaPlayer;
+import android.media.SoundPool;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
 
 import finger.drums.kit.R;
@@ -58,20 +64,28 @@ public class DrumScreensTest {
 	@Test
 	public void everyPadPlaysOneSoundAfterTheAdTime() {
 		Activity activity = Drums.start(screen);
-		int pads = 0;
+		List<Integer> pads = pads(activity);
+		for (int pad : pads) {
+			assertEquals(activity.getResources().getResourceEntryName(pad), 1, Drums.play(activity, pad).size());
+		}
+		assertEquals(screen.getSimpleName().endsWith("2") ? 19 : 20, pads.size());
+	}
+
+	private static List<Integer> pads(Activity activity) {
+		List<Integer> pads = new ArrayList<>();
 		for (Field field : R.id.class.getFields()) {
 			int id = ReflectionHelpers.getStaticField(field);
 			if (field.getName().startsWith("imageView") && activity.findViewById(id) != null) {
-				assertEquals(field.getName(), 1, Drums.play(activity, id).size());
-				pads++;
+				pads.add(id);
 			}
 		}
-		assertEquals(screen.getSimpleName().endsWith("2") ? 19 : 20, pads);
+		return pads;
 	}
 
 	@Test
 	public void mixerOpensWithFiveSlidersAndKeepsTheirSavedValues() {
-		Activity activity = Drums.start(screen);
+		ActivityController<? extends Activity> screenRun = Drums.launch(screen);
+		Activity activity = screenRun.get();
 		PopupWindow mixer = openMixer(activity);
 		int[] bars = {R.id.VolBar1, R.id.VolBar2, R.id.VolBar3, R.id.VolBar4};
 		assertNotNull(mixer.getContentView().findViewById(R.id.VolBar0));
@@ -87,6 +101,25 @@ public class DrumScreensTest {
 		for (int i = 0; i < bars.length; i++) {
 			assertEquals(20 + i, ((SeekBar) mixer.getContentView().findViewById(bars[i])).getProgress());
 		}
+
+		// resumed, the screen has new sound managers: the reopened mixer sets them to the saved levels
+		screenRun.pause().resume();
+		openMixer(activity);
+		for (int pad : pads(activity)) {
+			Drums.touch(activity.findViewById(pad));
+		}
+		SoundPool[] pools = Drums.pools(activity);
+		for (int i = 0; i < pools.length; i++) {
+			List<ShadowSoundPool.Playback> played = new ArrayList<>();
+			for (Field raw : R.raw.class.getFields()) {
+				played.addAll(shadowOf(pools[i]).getResourcePlaybacks(ReflectionHelpers.getStaticField(raw)));
+			}
+			assertFalse(played.isEmpty());
+			for (ShadowSoundPool.Playback playback : played) {
+				assertEquals(0.2f + i / 100f, playback.leftVolume, 0.001f);
+				assertEquals(i == 0 ? 0.8f : 1f, playback.rate, 0.001f);
+			}
+		}
 	}
 
 	private static PopupWindow openMixer(Activity activity) {
@@ -98,7 +131,12 @@ public class DrumScreensTest {
 
 	@Test
 	public void loopsMenuPlaysALoopAndStopReplacesIt() {
-		Activity activity = Drums.start(screen);
+		ActivityController<? extends Activity> screenRun = Drums.launch(screen);
+		Activity activity = screenRun.get();
+		MediaPlayer idle = ReflectionHelpers.getField(activity, "mp");
+		screenRun.pause().resume();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(idle).getState());
+
 		activity.findViewById(R.id.button2).performClick();
 		PopupMenu loops = ShadowPopupMenu.getLatestPopupMenu();
 		assertTrue(shadowOf(loops).isShowing());

@@ -12,6 +12,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -23,12 +24,17 @@ final class Drums {
 
 	/** Starts a screen and waits past the 2.5 s after which it shows its interstitial ad. */
 	static <T extends Activity> T start(Class<T> screen) {
+		return launch(screen).get();
+	}
+
+	/** Starts a screen as {@link #start} does and returns its controller, to pause and resume it. */
+	static <T extends Activity> ActivityController<T> launch(Class<T> screen) {
 		for (Field raw : R.raw.class.getFields()) {
 			ShadowMediaPlayer.addMediaInfo(sound(ReflectionHelpers.getStaticField(raw)), new ShadowMediaPlayer.MediaInfo(1000, 0));
 		}
-		T activity = Robolectric.buildActivity(screen).setup().get();
+		ActivityController<T> screenRun = Robolectric.buildActivity(screen).setup();
 		idle(Duration.ofSeconds(3));
-		return activity;
+		return screenRun;
 	}
 
 	static void idle(Duration duration) {
