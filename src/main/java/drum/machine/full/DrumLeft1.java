@@ -256,6 +256,14 @@ public class DrumLeft1 extends Activity implements
 	          super.onRestart();
 	          
 	        }
+
+	        @Override
+	        protected void onDestroy() {
+	        	super.onDestroy();
+	        	if (popupWindow != null) {
+	        		popupWindow.dismiss();
+	        	}
+	        }
 	      
 	      //mp3 player
 	      private MediaPlayer mp;
@@ -523,6 +531,7 @@ public class DrumLeft1 extends Activity implements
     			   }};
     			   
     			   buttonDismiss.setOnClickListener(dismissPopUpListener);
+    			   popupWindow = helperPopUpWindow;
     			   helperPopUpWindow.showAsDropDown(v, 50, -40);
     		  }};
     			 

@@ -245,6 +245,14 @@ public class DrumLeft2 extends Activity  implements OnTouchListener, PopupMenu.O
 		super.onRestart();
 		
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (popupWindow != null) {
+			popupWindow.dismiss();
+		}
+	}
 	
 	/** Called when the activity is Resumed*/
 	@Override
@@ -446,6 +454,7 @@ public class DrumLeft2 extends Activity  implements OnTouchListener, PopupMenu.O
       			});
       			
       			// show the popup
+      			DrumLeft2.this.popupWindow = popupWindow;
       			popupWindow.showAsDropDown(v, 50, -40);
       			
       

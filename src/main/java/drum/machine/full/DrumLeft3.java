@@ -245,6 +245,14 @@ public class DrumLeft3 extends Activity implements OnTouchListener, OnMenuItemCl
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (popupWindow != null) {
+			popupWindow.dismiss();
+		}
+	}
+
+	@Override
 	public void onResume() {
 		super.onResume();
 		Button button3 = (Button) findViewById(R.id.button3);
@@ -447,6 +455,7 @@ public class DrumLeft3 extends Activity implements OnTouchListener, OnMenuItemCl
 						popupWindow.dismiss();
 					}
 				});
+				DrumLeft3.this.popupWindow = popupWindow;
 				popupWindow.showAsDropDown(v, 50, -40);
 			}
 			

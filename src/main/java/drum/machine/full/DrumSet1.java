@@ -230,6 +230,14 @@ public class DrumSet1 extends Activity implements OnTouchListener,PopupMenu.OnMe
 		super.onRestart();
 		
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (popupWindow != null) {
+			popupWindow.dismiss();
+		}
+	}
 	
 	@Override
 	public void onResume() {
@@ -470,6 +478,7 @@ public class DrumSet1 extends Activity implements OnTouchListener,PopupMenu.OnMe
                               popup.dismiss();
                         }});
 
+                  popupWindow = popup;
                   popup.showAsDropDown(buttonPopUp, 50, -40);
           
             }});

@@ -210,6 +210,14 @@ public class DrumSet2 extends Activity implements OnTouchListener,
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (popupWindow != null) {
+			popupWindow.dismiss();
+		}
+	}
+
+	@Override
 	public void onResume() {
 		super.onResume();
 		Button myButton3 = (Button) findViewById(R.id.button3);
@@ -396,6 +404,7 @@ public class DrumSet2 extends Activity implements OnTouchListener,
 
 					}
 				});
+				DrumSet2.this.popupWindow = popupWindow;
 				popupWindow.showAsDropDown(myButton3, 50, -40);
 
 			}

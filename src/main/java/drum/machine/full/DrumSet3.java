@@ -296,6 +296,14 @@ public class DrumSet3 extends Activity implements OnTouchListener, OnMenuItemCli
 	  public void onRestart() {
 	    super.onRestart();
 	  }
+
+	  @Override
+	  protected void onDestroy() {
+	  	super.onDestroy();
+	  	if (popupWindow != null) {
+	  		popupWindow.dismiss();
+	  	}
+	  }
 	  
 
 
@@ -516,6 +524,7 @@ public class DrumSet3 extends Activity implements OnTouchListener, OnMenuItemCli
 					            }});
 					            
 					      
+					            	DrumSet3.this.popupWindow = popupWindow;
 					            	popupWindow.showAsDropDown(popup, 50, -40);
 
 					           

@@ -211,6 +211,14 @@ public class HiHat1 extends Activity implements View.OnTouchListener,
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (popupWindow != null) {
+			popupWindow.dismiss();
+		}
+	}
+
+	@Override
 	public void onResume() {
 		super.onResume();
 
@@ -413,6 +421,7 @@ public class HiHat1 extends Activity implements View.OnTouchListener,
 							}
 						});
 
+				HiHat1.this.popupWindow = popupWindow;
 				popupWindow.showAsDropDown(startbtn, 50, -40);
 			}
 		});

@@ -229,6 +229,14 @@ public class HiHat2 extends Activity implements OnTouchListener, OnMenuItemClick
     public void onRestart(){
 		super.onRestart();
 }
+
+    @Override
+    protected void onDestroy() {
+    	super.onDestroy();
+    	if (popupWindow != null) {
+    		popupWindow.dismiss();
+    	}
+    }
     @Override
     public void onResume() {
 		super.onResume();
@@ -429,6 +437,7 @@ public class HiHat2 extends Activity implements OnTouchListener, OnMenuItemClick
                    popup.dismiss();
               }
            });
+          popupWindow = popup;
           popup.showAsDropDown(button3, 50, -40);
         } 
     });

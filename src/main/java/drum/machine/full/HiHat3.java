@@ -225,6 +225,14 @@ public class HiHat3 extends Activity implements OnTouchListener,
         super.onRestart();
        
     }
+
+    @Override
+    protected void onDestroy() {
+    	super.onDestroy();
+    	if (popupWindow != null) {
+    		popupWindow.dismiss();
+    	}
+    }
     
     @Override
     public void onResume() {
@@ -364,6 +372,7 @@ public class HiHat3 extends Activity implements OnTouchListener,
 						popup.dismiss();
 					}
 				});
+				popupWindow = popup;
 				popup.showAsDropDown(button3, 50, -40);
 			}
         });

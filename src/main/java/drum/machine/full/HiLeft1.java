@@ -208,6 +208,14 @@ View.OnTouchListener, PopupMenu.OnMenuItemClickListener{
 	public void onRestart() {
 	    super.onRestart();
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (popupWindow != null) {
+			popupWindow.dismiss();
+		}
+	}
 	
 	@Override
 	public void onResume(){
@@ -380,6 +388,7 @@ View.OnTouchListener, PopupMenu.OnMenuItemClickListener{
 					}
 				});
 		    	// Set the location
+				popupWindow = pwindo;
 				pwindo.showAsDropDown(openPopupButton, 50, -40);
 			}//end onClick
 		});//end Popup listener

@@ -189,6 +189,14 @@ public class HiLeft2 extends Activity implements OnTouchListener, OnMenuItemClic
 	    		    public void onRestart(){
 	    		        super.onRestart();
 	    		    }
+
+	    		    @Override
+	    		    protected void onDestroy() {
+	    		    	super.onDestroy();
+	    		    	if (popupWindow != null) {
+	    		    		popupWindow.dismiss();
+	    		    	}
+	    		    }
 	    		 @Override
 	    		    public void onResume() {
 	    		        super.onResume();
@@ -372,6 +380,7 @@ public class HiLeft2 extends Activity implements OnTouchListener, OnMenuItemClic
 	    		    				popupWindow.dismiss();						
 	    		    			}});	
 	    		    			
+	    		    			HiLeft2.this.popupWindow = popupWindow;
 	    		    			popupWindow.showAsDropDown(v, 50, -40);  
 	    					}
 

@@ -188,6 +188,14 @@ public class HiLeft3 extends Activity implements OnTouchListener, OnMenuItemClic
 	public void onRestart() {
 		super.onRestart();
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (popupWindow != null) {
+			popupWindow.dismiss();
+		}
+	}
 	
 	@Override
 	public void onResume()
@@ -362,6 +370,7 @@ public class HiLeft3 extends Activity implements OnTouchListener, OnMenuItemClic
                         }
                     };
                     dismissButton.setOnClickListener(dismisslistener);
+                    popupWindow = popup;
                     popup.showAsDropDown(popupButton, 50, -40); // X, Y coordinates of Popup position
             }
         };

@@ -104,7 +104,7 @@ public class DrumScreensTest {
 
 		// resumed, the screen has new sound managers: the reopened mixer sets them to the saved levels
 		screenRun.pause().resume();
-		openMixer(activity);
+		mixer = openMixer(activity);
 		for (int pad : pads(activity)) {
 			Drums.touch(activity.findViewById(pad));
 		}
@@ -120,6 +120,11 @@ public class DrumScreensTest {
 				assertEquals(i == 0 ? 0.8f : 1f, playback.rate, 0.001f);
 			}
 		}
+
+		// leaving the screen with the mixer open closes the mixer with it
+		activity.findViewById(R.id.button1).performClick();
+		screenRun.pause().stop().destroy();
+		assertFalse(mixer.isShowing());
 	}
 
 	private static PopupWindow openMixer(Activity activity) {
