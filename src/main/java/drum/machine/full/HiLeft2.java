@@ -257,7 +257,7 @@ public class HiLeft2 extends Activity implements OnTouchListener, OnMenuItemClic
 	    									int progress, boolean fromUser) {
 	    								switch (seekBar.getId()) {
 	    			       			 case R.id.VolBar1:
-	    			       				snd.setVolume((float)((float)progress / 100)); 
+	    			       				snd.setVolume((float)progress / 100); 
 	    			       				break;
 	    			            }
 	    							}
@@ -287,7 +287,7 @@ public class HiLeft2 extends Activity implements OnTouchListener, OnMenuItemClic
 	    									int progress, boolean fromUser) {
 	    								switch (seekBar.getId()) {
 	    			       			 case R.id.VolBar2:
-	    			       				sndtwo.setVolume((float)((float)progress / 100)); 
+	    			       				sndtwo.setVolume((float)progress / 100); 
 	    			       				break;
 	    			            }
 	    							}
@@ -317,7 +317,7 @@ public class HiLeft2 extends Activity implements OnTouchListener, OnMenuItemClic
 	    									int progress, boolean fromUser) {
 	    								switch (seekBar.getId()) {
 	    			       			 case R.id.VolBar3:
-	    			       				sndthree.setVolume((float)((float)progress / 100)); 
+	    			       				sndthree.setVolume((float)progress / 100); 
 	    			       				break;
 	    			            }
 	    							}
@@ -348,7 +348,7 @@ public class HiLeft2 extends Activity implements OnTouchListener, OnMenuItemClic
 	    									int progress, boolean fromUser) {
 	    								switch (seekBar.getId()) {
 	    			       			 case R.id.VolBar4:
-	    			       				snd.setSpeed((float)((float)progress / 100));
+	    			       				snd.setSpeed((float)progress / 100);
 	    			       				break;
 	    			            }
 	    							}

@@ -336,7 +336,7 @@ public class HiLeft3 extends Activity implements OnTouchListener, OnMenuItemClic
 			                            boolean fromUser) {
 			                    switch (seekBar.getId()) {
 			                    case R.id.VolBar4:
-			                        snd.setSpeed((float)((float)progress)/100);
+			                        snd.setSpeed((float)progress/100);
 			                        break;
 			                    default:
 			                            break;

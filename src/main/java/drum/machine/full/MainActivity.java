@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Button;
 
 import finger.drums.kit.R;
 
@@ -21,9 +20,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 		setContentView(R.layout.activity_main);
 
-		((Button) findViewById(R.id.button1)).setOnClickListener(this);
-		((Button) findViewById(R.id.button2)).setOnClickListener(this);
-		((Button) findViewById(R.id.button3)).setOnClickListener(this);
+		findViewById(R.id.button1).setOnClickListener(this);
+		findViewById(R.id.button2).setOnClickListener(this);
+		findViewById(R.id.button3).setOnClickListener(this);
 	}
 
 	@Override
