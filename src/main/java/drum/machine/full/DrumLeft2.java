@@ -192,15 +192,15 @@ public class DrumLeft2 extends Activity  implements OnTouchListener, PopupMenu.O
 				
 				
 
-				SharedPreferences runCount = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
-		    	SharedPreferences runCount2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
-		    	SharedPreferences runCount3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
-				SharedPreferences runCount4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+				SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
+		    	SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
+		    	SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
+				SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
 		           
-		    	SharedPreferences.Editor edit = runCount.edit();
-		       	SharedPreferences.Editor edit2 = runCount2.edit();
-				SharedPreferences.Editor edit3 = runCount3.edit();
-		       	SharedPreferences.Editor edit4 = runCount4.edit();
+		    	SharedPreferences.Editor edit = settings.edit();
+		       	SharedPreferences.Editor edit2 = settings2.edit();
+				SharedPreferences.Editor edit3 = settings3.edit();
+		       	SharedPreferences.Editor edit4 = settings4.edit();
 		           
 		           
 		    	edit.clear();
@@ -329,20 +329,20 @@ public class DrumLeft2 extends Activity  implements OnTouchListener, PopupMenu.O
     				@Override
     				public void onStopTrackingTouch(SeekBar bar)
     				{
-    					SharedPreferences runCount = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
-    	        		Editor edit = runCount.edit();
+    					SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
+    	        		Editor edit = settings.edit();
     	        		edit.putInt("seekBarValue", bar.getProgress());
     	        		edit.commit();
     				}};
             		
     			
-    				 SeekBar bpmSeekBar = (SeekBar) popupView.findViewById(R.id.VolBar1);
+    				 SeekBar drumVolumeBar = (SeekBar) popupView.findViewById(R.id.VolBar1);
     				 
- 				    bpmSeekBar.setMax(100);
- 			        SharedPreferences runCount = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
- 					int valueOfSeekBar = runCount.getInt("seekBarValue", 100);
- 					bpmSeekBar.setOnSeekBarChangeListener(barChange);
- 					bpmSeekBar.setProgress(valueOfSeekBar);
+ 				    drumVolumeBar.setMax(100);
+ 			        SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
+ 					int valueOfSeekBar = settings.getInt("seekBarValue", 100);
+ 					drumVolumeBar.setOnSeekBarChangeListener(barChange);
+ 					drumVolumeBar.setProgress(valueOfSeekBar);
  			       
   				// hi-hat volume bar
  				DrumLeft2.this.barChange2 = new SeekBar.OnSeekBarChangeListener(){
@@ -362,19 +362,19 @@ public class DrumLeft2 extends Activity  implements OnTouchListener, PopupMenu.O
     				@Override
     				public void onStopTrackingTouch(SeekBar bar2)
     				{
-    					SharedPreferences runCount2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
-    	        		Editor edit2 = runCount2.edit();
+    					SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
+    	        		Editor edit2 = settings2.edit();
     	        		edit2.putInt("seekBarValue2", bar2.getProgress());
     	        		edit2.commit();
     				}};
     				
-    				 SeekBar reverbBar = (SeekBar) popupView.findViewById(R.id.VolBar2);
+    				 SeekBar hihatVolumeBar = (SeekBar) popupView.findViewById(R.id.VolBar2);
      				 
-  				    reverbBar.setMax(100);
-  			        SharedPreferences runCount2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
-  					int valueOfSeekBar2 = runCount2.getInt("seekBarValue2", 100);
-  					reverbBar.setOnSeekBarChangeListener(barChange2);
-  					reverbBar.setProgress(valueOfSeekBar2);
+  				    hihatVolumeBar.setMax(100);
+  			        SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
+  					int valueOfSeekBar2 = settings2.getInt("seekBarValue2", 100);
+  					hihatVolumeBar.setOnSeekBarChangeListener(barChange2);
+  					hihatVolumeBar.setProgress(valueOfSeekBar2);
   			        
   			        
   			        // cymbal volume bar
@@ -395,19 +395,19 @@ public class DrumLeft2 extends Activity  implements OnTouchListener, PopupMenu.O
         				@Override
         				public void onStopTrackingTouch(SeekBar bar3)
         				{
-        					SharedPreferences runCount3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
-        	        		Editor edit3 = runCount3.edit();
+        					SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
+        	        		Editor edit3 = settings3.edit();
         	        		edit3.putInt("seekBarValue3", bar3.getProgress());
         	        		edit3.commit();
         				}};
         				
-        				 SeekBar bassBar = (SeekBar) popupView.findViewById(R.id.VolBar3);
+        				 SeekBar cymbalVolumeBar = (SeekBar) popupView.findViewById(R.id.VolBar3);
          				 
-  				     bassBar.setMax(100);
-      			        SharedPreferences runCount3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
-     					int valueOfSeekBar3 = runCount3.getInt("seekBarValue3", 100);
-     			       bassBar.setOnSeekBarChangeListener(barChange3);
-     			       bassBar.setProgress(valueOfSeekBar3);
+  				     cymbalVolumeBar.setMax(100);
+      			        SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
+     					int valueOfSeekBar3 = settings3.getInt("seekBarValue3", 100);
+     			       cymbalVolumeBar.setOnSeekBarChangeListener(barChange3);
+     			       cymbalVolumeBar.setProgress(valueOfSeekBar3);
      			      
      			     
     	    		 // drum playback speed bar
@@ -428,8 +428,8 @@ public class DrumLeft2 extends Activity  implements OnTouchListener, PopupMenu.O
       				@Override
       				public void onStopTrackingTouch(SeekBar bar4)
       				{
-      					SharedPreferences runCount4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
-      	        		Editor edit4 = runCount4.edit();
+      					SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+      	        		Editor edit4 = settings4.edit();
       	        		edit4.putInt("seekBarValue4", bar4.getProgress());
       	        		edit4.commit();
       				}};
@@ -437,8 +437,8 @@ public class DrumLeft2 extends Activity  implements OnTouchListener, PopupMenu.O
       				 SeekBar speedBar = (SeekBar) popupView.findViewById(R.id.VolBar4);
        				 
 				     speedBar.setMax(200);
-    			        SharedPreferences runCount4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
-   					int valueOfSeekBar4 = runCount4.getInt("seekBarValue4", 100);
+    			        SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+   					int valueOfSeekBar4 = settings4.getInt("seekBarValue4", 100);
    			       speedBar.setOnSeekBarChangeListener(barChange4);
    			       speedBar.setProgress(valueOfSeekBar4);
     	    		 
@@ -470,15 +470,15 @@ public class DrumLeft2 extends Activity  implements OnTouchListener, PopupMenu.O
         	Intent i = new Intent(view.getContext(), MainActivity.class);
         	startActivityForResult(i, 0);
         	overridePendingTransition(animator.animation1, animator.animation2);
-        	SharedPreferences runCount = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
-        	SharedPreferences runCount2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
-        	SharedPreferences runCount3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
-    		SharedPreferences runCount4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+        	SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
+        	SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
+        	SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
+    		SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
            
-        	SharedPreferences.Editor edit = runCount.edit();
-           	SharedPreferences.Editor edit2 = runCount2.edit();
-    		SharedPreferences.Editor edit3 = runCount3.edit();
-           	SharedPreferences.Editor edit4 = runCount4.edit();
+        	SharedPreferences.Editor edit = settings.edit();
+           	SharedPreferences.Editor edit2 = settings2.edit();
+    		SharedPreferences.Editor edit3 = settings3.edit();
+           	SharedPreferences.Editor edit4 = settings4.edit();
            
            
         	edit.clear();
@@ -505,15 +505,15 @@ public class DrumLeft2 extends Activity  implements OnTouchListener, PopupMenu.O
         	Intent i = new Intent(view.getContext(), DrumSet2.class);
         	startActivityForResult(i, 0);
         	overridePendingTransition(animator.animation1, animator.animation2);
-        	SharedPreferences runCount = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
-        	SharedPreferences runCount2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
-        	SharedPreferences runCount3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
-    		SharedPreferences runCount4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+        	SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
+        	SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
+        	SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
+    		SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
            
-        	SharedPreferences.Editor edit = runCount.edit();
-           	SharedPreferences.Editor edit2 = runCount2.edit();
-    		SharedPreferences.Editor edit3 = runCount3.edit();
-           	SharedPreferences.Editor edit4 = runCount4.edit();
+        	SharedPreferences.Editor edit = settings.edit();
+           	SharedPreferences.Editor edit2 = settings2.edit();
+    		SharedPreferences.Editor edit3 = settings3.edit();
+           	SharedPreferences.Editor edit4 = settings4.edit();
            
            
         	edit.clear();
@@ -541,15 +541,15 @@ public class DrumLeft2 extends Activity  implements OnTouchListener, PopupMenu.O
         	Intent i = new Intent(view.getContext(), HiLeft2.class);
         	startActivityForResult(i, 0);
         	overridePendingTransition(animator.animation1, animator.animation2);
-        	SharedPreferences runCount = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
-        	SharedPreferences runCount2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
-        	SharedPreferences runCount3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
-    		SharedPreferences runCount4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+        	SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
+        	SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
+        	SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
+    		SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
            
-        	SharedPreferences.Editor edit = runCount.edit();
-           	SharedPreferences.Editor edit2 = runCount2.edit();
-    		SharedPreferences.Editor edit3 = runCount3.edit();
-           	SharedPreferences.Editor edit4 = runCount4.edit();
+        	SharedPreferences.Editor edit = settings.edit();
+           	SharedPreferences.Editor edit2 = settings2.edit();
+    		SharedPreferences.Editor edit3 = settings3.edit();
+           	SharedPreferences.Editor edit4 = settings4.edit();
            
            
         	edit.clear();

@@ -90,14 +90,14 @@ public class DrumSet1 extends Activity implements OnTouchListener,PopupMenu.OnMe
                  startActivity(intent);
                  
                  SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
-                 SharedPreferences settingsRadioBtnOne = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
-                 SharedPreferences settingsRadioBtnTwo = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
-                 SharedPreferences settingsRadioGroup = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+                 SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
+                 SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
+                 SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
                  
                  SharedPreferences.Editor editor = settings.edit();
-                 SharedPreferences.Editor editor2 = settingsRadioBtnOne.edit();
-                 SharedPreferences.Editor editor3 = settingsRadioBtnTwo.edit();
-                 SharedPreferences.Editor editor4 = settingsRadioGroup.edit();
+                 SharedPreferences.Editor editor2 = settings2.edit();
+                 SharedPreferences.Editor editor3 = settings3.edit();
+                 SharedPreferences.Editor editor4 = settings4.edit();
                  
                  editor.clear();
                  editor2.clear();
@@ -496,14 +496,14 @@ public class DrumSet1 extends Activity implements OnTouchListener,PopupMenu.OnMe
 			         overridePendingTransition(R.animator.animation1, R.animator.animation2);
 			         
 			         SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
-	                 SharedPreferences settingsRadioBtnOne = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
-	                 SharedPreferences settingsRadioBtnTwo = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
-	                 SharedPreferences settingsRadioGroup = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+	                 SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
+	                 SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
+	                 SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
 	                 
 	                 SharedPreferences.Editor editor = settings.edit();
-	                 SharedPreferences.Editor editor2 = settingsRadioBtnOne.edit();
-	                 SharedPreferences.Editor editor3 = settingsRadioBtnTwo.edit();
-	                 SharedPreferences.Editor editor4 = settingsRadioGroup.edit();
+	                 SharedPreferences.Editor editor2 = settings2.edit();
+	                 SharedPreferences.Editor editor3 = settings3.edit();
+	                 SharedPreferences.Editor editor4 = settings4.edit();
 			         
 			         editor.clear();
 	                 editor2.clear();
@@ -533,14 +533,14 @@ public class DrumSet1 extends Activity implements OnTouchListener,PopupMenu.OnMe
                     overridePendingTransition(R.animator.animation1, R.animator.animation2);
 	                         
                     SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
-                    SharedPreferences settingsRadioBtnOne = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
-                    SharedPreferences settingsRadioBtnTwo = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
-                    SharedPreferences settingsRadioGroup = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+                    SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
+                    SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
+                    SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
 	                 
                     SharedPreferences.Editor editor = settings.edit();
-                    SharedPreferences.Editor editor2 = settingsRadioBtnOne.edit();
-                    SharedPreferences.Editor editor3 = settingsRadioBtnTwo.edit();
-                    SharedPreferences.Editor editor4 = settingsRadioGroup.edit();
+                    SharedPreferences.Editor editor2 = settings2.edit();
+                    SharedPreferences.Editor editor3 = settings3.edit();
+                    SharedPreferences.Editor editor4 = settings4.edit();
                     
 			         
 			         editor.clear();
@@ -572,14 +572,14 @@ public class DrumSet1 extends Activity implements OnTouchListener,PopupMenu.OnMe
                     overridePendingTransition(R.animator.animation1, R.animator.animation2);
 	                         
                     SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
-                    SharedPreferences settingsRadioBtnOne = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
-                    SharedPreferences settingsRadioBtnTwo = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
-                    SharedPreferences settingsRadioGroup = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+                    SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
+                    SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
+                    SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
 	                 
                     SharedPreferences.Editor editor = settings.edit();
-                    SharedPreferences.Editor editor2 = settingsRadioBtnOne.edit();
-                    SharedPreferences.Editor editor3 = settingsRadioBtnTwo.edit();
-                    SharedPreferences.Editor editor4 = settingsRadioGroup.edit();
+                    SharedPreferences.Editor editor2 = settings2.edit();
+                    SharedPreferences.Editor editor3 = settings3.edit();
+                    SharedPreferences.Editor editor4 = settings4.edit();
                     
 			         
 			         editor.clear();

@@ -448,8 +448,8 @@ public class DrumSet2 extends Activity implements OnTouchListener,
 				finish();
 			}
 		});
-		Button myButton2 = (Button) findViewById(R.id.button7);
-		myButton2.setOnClickListener(new OnClickListener() {
+		Button myButton7 = (Button) findViewById(R.id.button7);
+		myButton7.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				Intent myIntent =
 						new Intent(v.getContext(), DrumLeft2.class);

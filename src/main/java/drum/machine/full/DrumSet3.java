@@ -311,9 +311,9 @@ public class DrumSet3 extends Activity implements OnTouchListener, OnMenuItemCli
 	    public void onResume() {
 	        super.onResume();
 	        
-	    	final Button popup = (Button)findViewById(R.id.button3);
+	    	final Button popupButton = (Button)findViewById(R.id.button3);
                   	
-	         	popup.setOnClickListener(new OnClickListener(){
+	         	popupButton.setOnClickListener(new OnClickListener(){
 	         	        
 					@Override
 					public void onClick(View view) {
@@ -525,7 +525,7 @@ public class DrumSet3 extends Activity implements OnTouchListener, OnMenuItemCli
 					            
 					      
 					            	DrumSet3.this.popupWindow = popupWindow;
-					            	popupWindow.showAsDropDown(popup, 50, -40);
+					            	popupWindow.showAsDropDown(popupButton, 50, -40);
 
 					           
 		                                   

@@ -222,8 +222,8 @@ public class HiHat1 extends Activity implements View.OnTouchListener,
 	public void onResume() {
 		super.onResume();
 
-		Button startbtn = (Button) findViewById(R.id.button3);
-		startbtn.setOnClickListener(new Button.OnClickListener() {
+		Button popupButton = (Button) findViewById(R.id.button3);
+		popupButton.setOnClickListener(new Button.OnClickListener() {
 			public void onClick(View view) {
 				/* Create popup view */
 				LayoutInflater layoutInflater = (LayoutInflater) getBaseContext()
@@ -239,10 +239,10 @@ public class HiHat1 extends Activity implements View.OnTouchListener,
 				int currentVolume = audioManager
 						.getStreamVolume(AudioManager.STREAM_MUSIC);
 
-				SeekBar startvolume = (SeekBar) viewPopup
+				SeekBar volumebar0 = (SeekBar) viewPopup
 						.findViewById(R.id.VolBar0);
-				startvolume.setMax(maxVolume);
-				startvolume.setProgress(currentVolume);
+				volumebar0.setMax(maxVolume);
+				volumebar0.setProgress(currentVolume);
 				SeekBar.OnSeekBarChangeListener sliderChange = new SeekBar.OnSeekBarChangeListener() {
 					@Override
 					public void onProgressChanged(SeekBar v,
@@ -263,7 +263,7 @@ public class HiHat1 extends Activity implements View.OnTouchListener,
 					}
 
 				};
-				startvolume.setOnSeekBarChangeListener(sliderChange);
+				volumebar0.setOnSeekBarChangeListener(sliderChange);
 				barChange = new SeekBar.OnSeekBarChangeListener() {
 					@Override
 					public void onProgressChanged(SeekBar v,
@@ -422,7 +422,7 @@ public class HiHat1 extends Activity implements View.OnTouchListener,
 						});
 
 				HiHat1.this.popupWindow = popupWindow;
-				popupWindow.showAsDropDown(startbtn, 50, -40);
+				popupWindow.showAsDropDown(popupButton, 50, -40);
 			}
 		});
 
@@ -430,9 +430,9 @@ public class HiHat1 extends Activity implements View.OnTouchListener,
 		mainButton.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
-				Intent intent2 = new Intent(v.getContext(), MainActivity.class);
+				Intent intent = new Intent(v.getContext(), MainActivity.class);
 
-				startActivityForResult(intent2, 0);
+				startActivityForResult(intent, 0);
 				overridePendingTransition(R.animator.animation1,
 						R.animator.animation2);
 				SharedPreferences settings = getBaseContext()
@@ -468,9 +468,9 @@ public class HiHat1 extends Activity implements View.OnTouchListener,
 		hiLeftButton.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
-				Intent intent9 = new Intent(v.getContext(), HiLeft1.class);
+				Intent intent = new Intent(v.getContext(), HiLeft1.class);
 
-				startActivityForResult(intent9, 0);
+				startActivityForResult(intent, 0);
 				overridePendingTransition(R.animator.animation1,
 						R.animator.animation2);
 				SharedPreferences settings = getBaseContext()
@@ -506,9 +506,9 @@ public class HiHat1 extends Activity implements View.OnTouchListener,
 		drumSetbutton4.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
-				Intent intent3 = new Intent(v.getContext(), DrumSet1.class);
+				Intent intent = new Intent(v.getContext(), DrumSet1.class);
 
-				startActivityForResult(intent3, 0);
+				startActivityForResult(intent, 0);
 				overridePendingTransition(R.animator.animation1,
 						R.animator.animation2);
 				SharedPreferences settings = getBaseContext()

@@ -442,14 +442,14 @@ public class HiHat2 extends Activity implements OnTouchListener, OnMenuItemClick
         } 
     });
 	 
-	 Button lastbutton = (Button) findViewById(R.id.button1);
-	 lastbutton.setOnClickListener(new OnClickListener() {
+	 Button button1 = (Button) findViewById(R.id.button1);
+	 button1.setOnClickListener(new OnClickListener() {
 		 
 		 @Override
          public void onClick(View v) {
-			Intent last_intent = new Intent(v.getContext(),MainActivity.class);
+			Intent intent = new Intent(v.getContext(),MainActivity.class);
 		
-			startActivityForResult(last_intent, 0);
+			startActivityForResult(intent, 0);
 		    overridePendingTransition(R.animator.animation1, R.animator.animation2);
 		    
 		    
@@ -484,9 +484,9 @@ public class HiHat2 extends Activity implements OnTouchListener, OnMenuItemClick
 		 
 		@Override
         public void onClick(View v) {
-			Intent next_intent = new Intent(v.getContext(),HiLeft2.class);
+			Intent intent = new Intent(v.getContext(),HiLeft2.class);
 		
-			startActivityForResult(next_intent, 0);
+			startActivityForResult(intent, 0);
 		    overridePendingTransition(R.animator.animation1, R.animator.animation2);
 		    
 		    
@@ -517,14 +517,14 @@ public class HiHat2 extends Activity implements OnTouchListener, OnMenuItemClick
         }
 });
 	 
-	 Button dset = (Button) findViewById(R.id.button4);
-	 dset.setOnClickListener(new OnClickListener() {
+	 Button button4 = (Button) findViewById(R.id.button4);
+	 button4.setOnClickListener(new OnClickListener() {
 		 
 		 @Override
          public void onClick(View v) {
-			Intent drum_intent = new Intent(v.getContext(),DrumSet2.class);
+			Intent intent = new Intent(v.getContext(),DrumSet2.class);
 		
-			startActivityForResult(drum_intent, 0);
+			startActivityForResult(intent, 0);
 		    overridePendingTransition(R.animator.animation1, R.animator.animation2);
 		    
 		    

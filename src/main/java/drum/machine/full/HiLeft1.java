@@ -157,10 +157,10 @@ View.OnTouchListener, PopupMenu.OnMenuItemClickListener{
 				mp.start();
 		        return true;
 		    case R.id.mp3_id:
-		    	   Intent func= new Intent();
-		    	   func.setAction(android.provider.MediaStore.INTENT_ACTION_MUSIC_PLAYER);
-		    	   func.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		    	   startActivity(func);
+		    	   Intent intent = new Intent();
+		    	   intent.setAction(android.provider.MediaStore.INTENT_ACTION_MUSIC_PLAYER);
+		    	   intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		    	   startActivity(intent);
 		    	   
 					SharedPreferences savedValues = this.getBaseContext()
 							.getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
@@ -392,8 +392,8 @@ View.OnTouchListener, PopupMenu.OnMenuItemClickListener{
 				pwindo.showAsDropDown(openPopupButton, 50, -40);
 			}//end onClick
 		});//end Popup listener
-		Button b = (Button) findViewById(R.id.button1);
-		b.setOnClickListener(new View.OnClickListener() {
+		Button button1 = (Button) findViewById(R.id.button1);
+		button1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				Intent myIntent = new Intent(view.getContext(), MainActivity.class);
@@ -424,8 +424,8 @@ View.OnTouchListener, PopupMenu.OnMenuItemClickListener{
 			}
 		});
 		
-		Button b6 = (Button) findViewById(R.id.button7);
-		b6.setOnClickListener(new View.OnClickListener() {
+		Button button7 = (Button) findViewById(R.id.button7);
+		button7.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				Intent myIntent = new Intent (view.getContext(), HiHat1.class);
@@ -456,8 +456,8 @@ View.OnTouchListener, PopupMenu.OnMenuItemClickListener{
 			}
 		});
 		
-		Button b0 = (Button) findViewById(R.id.button4);
-		b0.setOnClickListener(new View.OnClickListener() {
+		Button button4 = (Button) findViewById(R.id.button4);
+		button4.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				Intent myIntent = new Intent (view.getContext(), DrumLeft1.class);
@@ -514,8 +514,8 @@ View.OnTouchListener, PopupMenu.OnMenuItemClickListener{
 	    hiopenID = sndtwo.load(R.raw.hiopen_1r);
 	    hihatID = sndtwo.load(R.raw.hihat_1r);
 		
-	    ImageView hsp1 = (ImageView) findViewById(R.id.imageView1);
-			hsp1.setOnTouchListener(new View.OnTouchListener() {
+	    ImageView imageView1 = (ImageView) findViewById(R.id.imageView1);
+			imageView1.setOnTouchListener(new View.OnTouchListener() {
 				public boolean onTouch(View v, MotionEvent event) {
 		        boolean result = false;
 		        if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -527,8 +527,8 @@ View.OnTouchListener, PopupMenu.OnMenuItemClickListener{
 		        }
 		    });
 			
-			ImageView hsp2 = (ImageView) findViewById(R.id.imageView2);
-			hsp2.setOnTouchListener(new View.OnTouchListener() {
+			ImageView imageView2 = (ImageView) findViewById(R.id.imageView2);
+			imageView2.setOnTouchListener(new View.OnTouchListener() {
 				public boolean onTouch(View v, MotionEvent event) {
 		        boolean result = false;
 		        if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -540,8 +540,8 @@ View.OnTouchListener, PopupMenu.OnMenuItemClickListener{
 		        }
 		    });
 			
-			ImageView hsp3 = (ImageView) findViewById(R.id.imageView3);
-			hsp3.setOnTouchListener(new View.OnTouchListener() {
+			ImageView imageView3 = (ImageView) findViewById(R.id.imageView3);
+			imageView3.setOnTouchListener(new View.OnTouchListener() {
 				public boolean onTouch(View v, MotionEvent event) {
 		        boolean result = false;
 		        if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -553,8 +553,8 @@ View.OnTouchListener, PopupMenu.OnMenuItemClickListener{
 		        }
 		    });
 			
-			ImageView hsp4 = (ImageView) findViewById(R.id.imageView4);
-			hsp4.setOnTouchListener(new View.OnTouchListener() {
+			ImageView imageView4 = (ImageView) findViewById(R.id.imageView4);
+			imageView4.setOnTouchListener(new View.OnTouchListener() {
 				public boolean onTouch(View v, MotionEvent event) {
 		        boolean result = false;
 		        if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -566,8 +566,8 @@ View.OnTouchListener, PopupMenu.OnMenuItemClickListener{
 		        }
 		    });
 			
-			ImageView hsp5 = (ImageView) findViewById(R.id.imageView5);
-			hsp5.setOnTouchListener(new View.OnTouchListener() {
+			ImageView imageView5 = (ImageView) findViewById(R.id.imageView5);
+			imageView5.setOnTouchListener(new View.OnTouchListener() {
 				public boolean onTouch(View v, MotionEvent event) {
 		        boolean result = false;
 		        if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -579,8 +579,8 @@ View.OnTouchListener, PopupMenu.OnMenuItemClickListener{
 		        }
 		    });
 		
-			ImageView hsp6 = (ImageView) findViewById(R.id.imageView6);
-			hsp6.setOnTouchListener(new View.OnTouchListener() {
+			ImageView imageView6 = (ImageView) findViewById(R.id.imageView6);
+			imageView6.setOnTouchListener(new View.OnTouchListener() {
 				public boolean onTouch(View v, MotionEvent event) {
 		        boolean result = false;
 		        if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -592,8 +592,8 @@ View.OnTouchListener, PopupMenu.OnMenuItemClickListener{
 		        }
 		    });
 			
-			ImageView hsp10 = (ImageView) findViewById(R.id.imageView10);
-			hsp10.setOnTouchListener(new View.OnTouchListener() {
+			ImageView imageView10 = (ImageView) findViewById(R.id.imageView10);
+			imageView10.setOnTouchListener(new View.OnTouchListener() {
 				public boolean onTouch(View v, MotionEvent event) {
 		        boolean result = false;
 		        if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -605,8 +605,8 @@ View.OnTouchListener, PopupMenu.OnMenuItemClickListener{
 		        }
 		    });
 			
-			ImageView hsp8 = (ImageView) findViewById(R.id.imageView8);
-			hsp8.setOnTouchListener(new View.OnTouchListener() {
+			ImageView imageView8 = (ImageView) findViewById(R.id.imageView8);
+			imageView8.setOnTouchListener(new View.OnTouchListener() {
 				public boolean onTouch(View v, MotionEvent event) {
 		        boolean result = false;
 		        if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -618,8 +618,8 @@ View.OnTouchListener, PopupMenu.OnMenuItemClickListener{
 		        }
 		    });
 			
-			ImageView hsp14 = (ImageView) findViewById(R.id.imageView14);
-			hsp14.setOnTouchListener(new View.OnTouchListener() {
+			ImageView imageView14 = (ImageView) findViewById(R.id.imageView14);
+			imageView14.setOnTouchListener(new View.OnTouchListener() {
 				public boolean onTouch(View v, MotionEvent event) {
 		        boolean result = false;
 		        if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -631,8 +631,8 @@ View.OnTouchListener, PopupMenu.OnMenuItemClickListener{
 		        }
 		    });
 			
-			ImageView hsp11 = (ImageView) findViewById(R.id.imageView11);
-			hsp11.setOnTouchListener(new View.OnTouchListener() {
+			ImageView imageView11 = (ImageView) findViewById(R.id.imageView11);
+			imageView11.setOnTouchListener(new View.OnTouchListener() {
 				public boolean onTouch(View v, MotionEvent event) {
 		        boolean result = false;
 		        if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -644,8 +644,8 @@ View.OnTouchListener, PopupMenu.OnMenuItemClickListener{
 		        }
 		    });
 			
-			ImageView hsp9 = (ImageView) findViewById(R.id.imageView9);
-			hsp9.setOnTouchListener(new View.OnTouchListener() {
+			ImageView imageView9 = (ImageView) findViewById(R.id.imageView9);
+			imageView9.setOnTouchListener(new View.OnTouchListener() {
 				public boolean onTouch(View v, MotionEvent event) {
 		        boolean result = false;
 		        if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -657,8 +657,8 @@ View.OnTouchListener, PopupMenu.OnMenuItemClickListener{
 		        }
 		    });
 			
-			ImageView hsp13 = (ImageView) findViewById(R.id.imageView13);
-			hsp13.setOnTouchListener(new View.OnTouchListener() {
+			ImageView imageView13 = (ImageView) findViewById(R.id.imageView13);
+			imageView13.setOnTouchListener(new View.OnTouchListener() {
 				public boolean onTouch(View v, MotionEvent event) {
 		        boolean result = false;
 		        if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -670,8 +670,8 @@ View.OnTouchListener, PopupMenu.OnMenuItemClickListener{
 		        }
 		    });
 			
-			ImageView hsp12 = (ImageView) findViewById(R.id.imageView12);
-			hsp12.setOnTouchListener(new View.OnTouchListener() {
+			ImageView imageView12 = (ImageView) findViewById(R.id.imageView12);
+			imageView12.setOnTouchListener(new View.OnTouchListener() {
 				public boolean onTouch(View v, MotionEvent event) {
 		        boolean result = false;
 		        if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -683,8 +683,8 @@ View.OnTouchListener, PopupMenu.OnMenuItemClickListener{
 		        }
 		    });
 			
-			ImageView hsp17 = (ImageView) findViewById(R.id.imageView17);
-			hsp17.setOnTouchListener(new View.OnTouchListener() {
+			ImageView imageView17 = (ImageView) findViewById(R.id.imageView17);
+			imageView17.setOnTouchListener(new View.OnTouchListener() {
 				public boolean onTouch(View v, MotionEvent event) {
 		        boolean result = false;
 		        if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -696,8 +696,8 @@ View.OnTouchListener, PopupMenu.OnMenuItemClickListener{
 		        }
 		    });
 			
-			ImageView hsp18 = (ImageView) findViewById(R.id.imageView18);
-			hsp18.setOnTouchListener(new View.OnTouchListener() {
+			ImageView imageView18 = (ImageView) findViewById(R.id.imageView18);
+			imageView18.setOnTouchListener(new View.OnTouchListener() {
 				public boolean onTouch(View v, MotionEvent event) {
 		        boolean result = false;
 		        if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -709,8 +709,8 @@ View.OnTouchListener, PopupMenu.OnMenuItemClickListener{
 		        }
 		    });
 			
-			ImageView hsp20 = (ImageView) findViewById(R.id.imageView20);
-			hsp20.setOnTouchListener(new View.OnTouchListener() {
+			ImageView imageView20 = (ImageView) findViewById(R.id.imageView20);
+			imageView20.setOnTouchListener(new View.OnTouchListener() {
 				public boolean onTouch(View v, MotionEvent event) {
 		        boolean result = false;
 		        if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -722,8 +722,8 @@ View.OnTouchListener, PopupMenu.OnMenuItemClickListener{
 		        }
 		    });
 			
-			ImageView hsp15 = (ImageView) findViewById(R.id.imageView15);
-			hsp15.setOnTouchListener(new View.OnTouchListener() {
+			ImageView imageView15 = (ImageView) findViewById(R.id.imageView15);
+			imageView15.setOnTouchListener(new View.OnTouchListener() {
 				public boolean onTouch(View v, MotionEvent event) {
 		        boolean result = false;
 		        if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -735,8 +735,8 @@ View.OnTouchListener, PopupMenu.OnMenuItemClickListener{
 		        }
 		    });
 			
-			ImageView hsp16 = (ImageView) findViewById(R.id.imageView16);
-			hsp16.setOnTouchListener(new View.OnTouchListener() {
+			ImageView imageView16 = (ImageView) findViewById(R.id.imageView16);
+			imageView16.setOnTouchListener(new View.OnTouchListener() {
 				public boolean onTouch(View v, MotionEvent event) {
 		        boolean result = false;
 		        if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -748,8 +748,8 @@ View.OnTouchListener, PopupMenu.OnMenuItemClickListener{
 		        }
 		    });
 			
-			ImageView hsp19 = (ImageView) findViewById(R.id.imageView19);
-			hsp19.setOnTouchListener(new View.OnTouchListener() {
+			ImageView imageView19 = (ImageView) findViewById(R.id.imageView19);
+			imageView19.setOnTouchListener(new View.OnTouchListener() {
 				public boolean onTouch(View v, MotionEvent event) {
 		        boolean result = false;
 		        if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -761,8 +761,8 @@ View.OnTouchListener, PopupMenu.OnMenuItemClickListener{
 		        }
 		    });
 			
-			ImageView hsp21 = (ImageView) findViewById(R.id.imageView21);
-			hsp21.setOnTouchListener(new View.OnTouchListener() {
+			ImageView imageView21 = (ImageView) findViewById(R.id.imageView21);
+			imageView21.setOnTouchListener(new View.OnTouchListener() {
 				public boolean onTouch(View v, MotionEvent event) {
 		        boolean result = false;
 		        if (event.getAction() == MotionEvent.ACTION_DOWN) {

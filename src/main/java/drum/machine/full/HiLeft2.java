@@ -230,7 +230,7 @@ public class HiLeft2 extends Activity implements OnTouchListener, OnMenuItemClic
 	    						slider.setProgress(currentVolume);
 	    						
 	    						// When the slider bar changes
-	    						OnSeekBarChangeListener volChangeTwo = new OnSeekBarChangeListener() {
+	    						OnSeekBarChangeListener volChange = new OnSeekBarChangeListener() {
 	    							public void onProgressChanged(SeekBar seekBar,
 	    									int progress, boolean fromUser) {
 	    								// Set the music volume to progress
@@ -247,7 +247,7 @@ public class HiLeft2 extends Activity implements OnTouchListener, OnMenuItemClic
 	    						};
 
 	    						// Set the SeekBar listener to the function defined above
-	    						slider.setOnSeekBarChangeListener(volChangeTwo);
+	    						slider.setOnSeekBarChangeListener(volChange);
 
 	    						//////SoundManagers
 
@@ -388,7 +388,7 @@ public class HiLeft2 extends Activity implements OnTouchListener, OnMenuItemClic
 
 	    				volumeButton.setOnClickListener(handler);	
 	    				// back to the main screen
-	    				Button close = (Button) findViewById(R.id.button1);
+	    				Button button1 = (Button) findViewById(R.id.button1);
 	    				OnClickListener handler1 = new OnClickListener() {
 	    					public void onClick(View v) {
 	    						Intent myIntent = new Intent(v.getContext(), MainActivity.class);												
@@ -414,10 +414,10 @@ public class HiLeft2 extends Activity implements OnTouchListener, OnMenuItemClic
 	    						   editor4.commit();
 	    						finish();
 	    				}};
-	    				close.setOnClickListener(handler1);
+	    				button1.setOnClickListener(handler1);
 	    				
 	    				// switch to the HiHat2 layout
-	    				Button close1 = (Button) findViewById(R.id.button7);
+	    				Button button7 = (Button) findViewById(R.id.button7);
 	    				OnClickListener handler2 = new OnClickListener() {
 	    					public void onClick(View v) {
 	    						Intent myIntent = new Intent(v.getContext(), HiHat2.class);												
@@ -443,11 +443,11 @@ public class HiLeft2 extends Activity implements OnTouchListener, OnMenuItemClic
 	    						   editor4.commit();
 	    						finish();
 	    				}};
-	    				close1.setOnClickListener(handler2);
+	    				button7.setOnClickListener(handler2);
 	    				
 	    				// switch to the DrumLeft2 layout
-	    				Button close2 = (Button) findViewById(R.id.button4);
-	    				OnClickListener handler4 = new OnClickListener() {
+	    				Button button4 = (Button) findViewById(R.id.button4);
+	    				OnClickListener handler3 = new OnClickListener() {
 	    					public void onClick(View v) {
 	    						Intent myIntent = new Intent(v.getContext(), DrumLeft2.class);												
 	    						HiLeft2.this.startActivityForResult(myIntent, 0);
@@ -472,7 +472,7 @@ public class HiLeft2 extends Activity implements OnTouchListener, OnMenuItemClic
 	    						   editor4.commit();
 	    						finish();
 	    				}};
-	    				close2.setOnClickListener(handler4);
+	    				button4.setOnClickListener(handler3);
 	    				
 	    				// Or use AudioManager.STREAM_ALARM or another stream type
 	    				setVolumeControlStream(AudioManager.STREAM_MUSIC);
