@@ -356,8 +356,7 @@ public class DrumLeft3 extends Activity implements OnTouchListener, OnMenuItemCl
 							boolean arg2) {
 						switch (seekBar.getId()) {
 						case R.id.VolBar2:
-							int volume = progress;
-							sndtwo.setVolume((float) volume / 100);
+							sndtwo.setVolume((float) progress / 100);
 							break;
 						}
 
@@ -433,8 +432,7 @@ public class DrumLeft3 extends Activity implements OnTouchListener, OnMenuItemCl
 							boolean arg2) {
 						switch (seekBar.getId()) {
 						case R.id.VolBar4:
-							int volume = progress;
-							snd.setSpeed((float) volume / 100);
+							snd.setSpeed((float) progress / 100);
 						}
 
 					}
