@@ -17,7 +17,7 @@ public class AppRater {
 	private final static long DAY = 24 * 60 * 60 * 1000L;
 
 	public static void app_launched(final Context mContext) {
-		final SharedPreferences prefs = mContext.getSharedPreferences("apprater", 0);
+		final SharedPreferences prefs = mContext.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 		if (prefs.getBoolean("dontshowagain", false)) {
 			return;
 		}

@@ -111,10 +111,10 @@ public class DrumLeft1 extends Activity implements
 			Intent intentMusicPlayer = new Intent(MediaStore.INTENT_ACTION_MUSIC_PLAYER);
 		 	intentMusicPlayer.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		 	this.startActivity(intentMusicPlayer);
-		 	SharedPreferences getPrefs = this.getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
-		    SharedPreferences getPrefs2 = this.getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
-		    SharedPreferences getPrefs3 = this.getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
-		    SharedPreferences getPrefs4 = this.getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+		 	SharedPreferences getPrefs = this.getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
+		    SharedPreferences getPrefs2 = this.getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
+		    SharedPreferences getPrefs3 = this.getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
+		    SharedPreferences getPrefs4 = this.getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
 		    SharedPreferences.Editor editor = getPrefs.edit();
 			SharedPreferences.Editor editor2 = getPrefs2.edit();
 			SharedPreferences.Editor editor3 = getPrefs3.edit();
@@ -353,7 +353,7 @@ public class DrumLeft1 extends Activity implements
     			      public void onStopTrackingTouch(SeekBar seekBar) {
     			        // this method is called as soon as the seek bar is left
 
-    			    	SharedPreferences getPrefs = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0); 
+    			    	SharedPreferences getPrefs = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE); 
     				    SharedPreferences.Editor editor = getPrefs.edit();
     				     //we will read it and set progress from it
     				     editor.putInt("seekBarValue", seekBar.getProgress()); 
@@ -368,7 +368,7 @@ public class DrumLeft1 extends Activity implements
     			    
     			    sBar1.setMax(100);
     			    
-    			SharedPreferences getPrefs = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0); 	
+    			SharedPreferences getPrefs = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE); 	
     				// the saved value is used if present, otherwise the default
     			final int savedValue1 = getPrefs.getInt("seekBarValue", 100);
     			
@@ -401,7 +401,7 @@ public class DrumLeft1 extends Activity implements
 
     			      @Override
     			      public void onStopTrackingTouch(SeekBar seekBar) {
-    			        SharedPreferences getPrefs2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0); 
+    			        SharedPreferences getPrefs2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE); 
     			    	  SharedPreferences.Editor editor2 = getPrefs2.edit();
         				     editor2.putInt("seekBarValue2", seekBar.getProgress()); //Here we store progress with the tag seekBarValue2
         				     editor2.commit();
@@ -412,7 +412,7 @@ public class DrumLeft1 extends Activity implements
     			    // Set the OnSeekBarChangeListener for the bar 
     			    final SeekBar sBar2 = (SeekBar) helperView.findViewById(R.id.VolBar2);
     			    sBar2.setMax(100);
-    			    SharedPreferences getPrefs2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0); 
+    			    SharedPreferences getPrefs2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE); 
     			    final int savedValue2 = getPrefs2.getInt("seekBarValue2", 100);
     			      /*we check if there is saved preference so that we can load values:
     			 * 
@@ -447,7 +447,7 @@ public class DrumLeft1 extends Activity implements
     			      public void onStopTrackingTouch(SeekBar seekBar) {
     			        // this method is called as soon as the seek bar is left
 
-    			    	SharedPreferences getPrefs3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0); 
+    			    	SharedPreferences getPrefs3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE); 
     				     SharedPreferences.Editor editor3 = getPrefs3.edit();
     				     editor3.putInt("seekBarValue3", seekBar.getProgress()); //Here we store progress with the tag seekBarValue3
     				     editor3.commit();
@@ -461,7 +461,7 @@ public class DrumLeft1 extends Activity implements
     			   
     			    sBar3.setMax(100);
     			 
-    			SharedPreferences getPrefs3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0); 	
+    			SharedPreferences getPrefs3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE); 	
     				// the saved value is used if present, otherwise the default
     				final int savedValue3 = getPrefs3.getInt("seekBarValue3", 100);
     			
@@ -495,7 +495,7 @@ public class DrumLeft1 extends Activity implements
     			      public void onStopTrackingTouch(SeekBar seekBar) {
     			        // this method is called as soon as the seek bar is left
 
-    			    	SharedPreferences getPrefs4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0); 
+    			    	SharedPreferences getPrefs4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE); 
       				     SharedPreferences.Editor editor4 = getPrefs4.edit();
       				     editor4.putInt("seekBarValue4", seekBar.getProgress()); //Here we store progress with the tag seekBarValue4
       				     editor4.commit();
@@ -506,7 +506,7 @@ public class DrumLeft1 extends Activity implements
     			    // Set the OnSeekBarChangeListener for the bar 
     			    final SeekBar sBar4 = (SeekBar) helperView.findViewById(R.id.VolBar4);
     			    sBar4.setMax(200);
-    			    SharedPreferences getPrefs4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0); 
+    			    SharedPreferences getPrefs4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE); 
       			    final int savedValue4 = getPrefs4.getInt("seekBarValue4", 100);
       			      /*we check if there is saved preference so that we can load values:
       			 * 
@@ -550,10 +550,10 @@ public class DrumLeft1 extends Activity implements
 		    		   overridePendingTransition(R.animator.animation1, R.animator.animation2);
 		    		   //here we will reset the values when going back to main activity
 		    		   
-			    		 SharedPreferences getPrefs1 = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
-							  SharedPreferences getPrefs2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
-							  SharedPreferences getPrefs3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
-							  SharedPreferences getPrefs4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+			    		 SharedPreferences getPrefs1 = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
+							  SharedPreferences getPrefs2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
+							  SharedPreferences getPrefs3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
+							  SharedPreferences getPrefs4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
 							  SharedPreferences.Editor editor = getPrefs1.edit();
 							  SharedPreferences.Editor editor2 = getPrefs2.edit();
 							  SharedPreferences.Editor editor3 = getPrefs3.edit();
@@ -589,10 +589,10 @@ public class DrumLeft1 extends Activity implements
 		          		  Intent myIntent = new Intent(v.getContext(), DrumSet1.class);
 		         		   startActivityForResult(myIntent, 0);
 		         		 overridePendingTransition(R.animator.animation1, R.animator.animation2);
-		         		 SharedPreferences getPrefs1 = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
-						  SharedPreferences getPrefs2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
-						  SharedPreferences getPrefs3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
-						  SharedPreferences getPrefs4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+		         		 SharedPreferences getPrefs1 = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
+						  SharedPreferences getPrefs2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
+						  SharedPreferences getPrefs3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
+						  SharedPreferences getPrefs4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
 						  SharedPreferences.Editor editor = getPrefs1.edit();
 						  SharedPreferences.Editor editor2 = getPrefs2.edit();
 						  SharedPreferences.Editor editor3 = getPrefs3.edit();
@@ -623,10 +623,10 @@ public class DrumLeft1 extends Activity implements
 		          		  Intent myIntent = new Intent(v.getContext(), HiLeft1.class);
 		         		   startActivityForResult(myIntent, 0);
 		         		overridePendingTransition(R.animator.animation1, R.animator.animation2);
-		         		 SharedPreferences getPrefs1 = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
-						  SharedPreferences getPrefs2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
-						  SharedPreferences getPrefs3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
-						  SharedPreferences getPrefs4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+		         		 SharedPreferences getPrefs1 = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
+						  SharedPreferences getPrefs2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
+						  SharedPreferences getPrefs3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
+						  SharedPreferences getPrefs4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
 						  SharedPreferences.Editor editor = getPrefs1.edit();
 						  SharedPreferences.Editor editor2 = getPrefs2.edit();
 						  SharedPreferences.Editor editor3 = getPrefs3.edit();

@@ -192,10 +192,10 @@ public class DrumLeft2 extends Activity  implements OnTouchListener, PopupMenu.O
 				
 				
 
-				SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
-		    	SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
-		    	SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
-				SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+				SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
+		    	SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
+		    	SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
+				SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
 		           
 		    	SharedPreferences.Editor edit = settings.edit();
 		       	SharedPreferences.Editor edit2 = settings2.edit();
@@ -329,7 +329,7 @@ public class DrumLeft2 extends Activity  implements OnTouchListener, PopupMenu.O
     				@Override
     				public void onStopTrackingTouch(SeekBar bar)
     				{
-    					SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
+    					SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
     	        		Editor edit = settings.edit();
     	        		edit.putInt("seekBarValue", bar.getProgress());
     	        		edit.commit();
@@ -339,7 +339,7 @@ public class DrumLeft2 extends Activity  implements OnTouchListener, PopupMenu.O
     				 SeekBar drumVolumeBar = (SeekBar) popupView.findViewById(R.id.VolBar1);
     				 
  				    drumVolumeBar.setMax(100);
- 			        SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
+ 			        SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
  					int valueOfSeekBar = settings.getInt("seekBarValue", 100);
  					drumVolumeBar.setOnSeekBarChangeListener(barChange);
  					drumVolumeBar.setProgress(valueOfSeekBar);
@@ -362,7 +362,7 @@ public class DrumLeft2 extends Activity  implements OnTouchListener, PopupMenu.O
     				@Override
     				public void onStopTrackingTouch(SeekBar bar2)
     				{
-    					SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
+    					SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
     	        		Editor edit2 = settings2.edit();
     	        		edit2.putInt("seekBarValue2", bar2.getProgress());
     	        		edit2.commit();
@@ -371,7 +371,7 @@ public class DrumLeft2 extends Activity  implements OnTouchListener, PopupMenu.O
     				 SeekBar hihatVolumeBar = (SeekBar) popupView.findViewById(R.id.VolBar2);
      				 
   				    hihatVolumeBar.setMax(100);
-  			        SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
+  			        SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
   					int valueOfSeekBar2 = settings2.getInt("seekBarValue2", 100);
   					hihatVolumeBar.setOnSeekBarChangeListener(barChange2);
   					hihatVolumeBar.setProgress(valueOfSeekBar2);
@@ -395,7 +395,7 @@ public class DrumLeft2 extends Activity  implements OnTouchListener, PopupMenu.O
         				@Override
         				public void onStopTrackingTouch(SeekBar bar3)
         				{
-        					SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
+        					SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
         	        		Editor edit3 = settings3.edit();
         	        		edit3.putInt("seekBarValue3", bar3.getProgress());
         	        		edit3.commit();
@@ -404,7 +404,7 @@ public class DrumLeft2 extends Activity  implements OnTouchListener, PopupMenu.O
         				 SeekBar cymbalVolumeBar = (SeekBar) popupView.findViewById(R.id.VolBar3);
          				 
   				     cymbalVolumeBar.setMax(100);
-      			        SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
+      			        SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
      					int valueOfSeekBar3 = settings3.getInt("seekBarValue3", 100);
      			       cymbalVolumeBar.setOnSeekBarChangeListener(barChange3);
      			       cymbalVolumeBar.setProgress(valueOfSeekBar3);
@@ -428,7 +428,7 @@ public class DrumLeft2 extends Activity  implements OnTouchListener, PopupMenu.O
       				@Override
       				public void onStopTrackingTouch(SeekBar bar4)
       				{
-      					SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+      					SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
       	        		Editor edit4 = settings4.edit();
       	        		edit4.putInt("seekBarValue4", bar4.getProgress());
       	        		edit4.commit();
@@ -437,7 +437,7 @@ public class DrumLeft2 extends Activity  implements OnTouchListener, PopupMenu.O
       				 SeekBar speedBar = (SeekBar) popupView.findViewById(R.id.VolBar4);
        				 
 				     speedBar.setMax(200);
-    			        SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+    			        SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
    					int valueOfSeekBar4 = settings4.getInt("seekBarValue4", 100);
    			       speedBar.setOnSeekBarChangeListener(barChange4);
    			       speedBar.setProgress(valueOfSeekBar4);
@@ -470,10 +470,10 @@ public class DrumLeft2 extends Activity  implements OnTouchListener, PopupMenu.O
         	Intent i = new Intent(view.getContext(), MainActivity.class);
         	startActivityForResult(i, 0);
         	overridePendingTransition(animator.animation1, animator.animation2);
-        	SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
-        	SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
-        	SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
-    		SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+        	SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
+        	SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
+        	SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
+    		SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
            
         	SharedPreferences.Editor edit = settings.edit();
            	SharedPreferences.Editor edit2 = settings2.edit();
@@ -505,10 +505,10 @@ public class DrumLeft2 extends Activity  implements OnTouchListener, PopupMenu.O
         	Intent i = new Intent(view.getContext(), DrumSet2.class);
         	startActivityForResult(i, 0);
         	overridePendingTransition(animator.animation1, animator.animation2);
-        	SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
-        	SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
-        	SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
-    		SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+        	SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
+        	SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
+        	SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
+    		SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
            
         	SharedPreferences.Editor edit = settings.edit();
            	SharedPreferences.Editor edit2 = settings2.edit();
@@ -541,10 +541,10 @@ public class DrumLeft2 extends Activity  implements OnTouchListener, PopupMenu.O
         	Intent i = new Intent(view.getContext(), HiLeft2.class);
         	startActivityForResult(i, 0);
         	overridePendingTransition(animator.animation1, animator.animation2);
-        	SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
-        	SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
-        	SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
-    		SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+        	SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
+        	SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
+        	SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
+    		SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
            
         	SharedPreferences.Editor edit = settings.edit();
            	SharedPreferences.Editor edit2 = settings2.edit();

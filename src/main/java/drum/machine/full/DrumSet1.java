@@ -89,10 +89,10 @@ public class DrumSet1 extends Activity implements OnTouchListener,PopupMenu.OnMe
                  intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                  startActivity(intent);
                  
-                 SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
-                 SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
-                 SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
-                 SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+                 SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
+                 SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
+                 SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
+                 SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
                  
                  SharedPreferences.Editor editor = settings.edit();
                  SharedPreferences.Editor editor2 = settings2.edit();
@@ -319,7 +319,7 @@ public class DrumSet1 extends Activity implements OnTouchListener,PopupMenu.OnMe
       				@Override
       				public void onStopTrackingTouch(SeekBar seekBar) {
 
-      				    SharedPreferences settingsVolOne = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
+      				    SharedPreferences settingsVolOne = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
                         SharedPreferences.Editor modeEditor = settingsVolOne.edit();
                         modeEditor.putInt("seekBarValue", seekBar.getProgress());
                         modeEditor.commit();
@@ -329,7 +329,7 @@ public class DrumSet1 extends Activity implements OnTouchListener,PopupMenu.OnMe
                   
       		final SeekBar volumeSeekBar = (SeekBar) popupView.findViewById(R.id.VolBar1);
     		volumeSeekBar.setMax(100);
-    		SharedPreferences settingsVolOne = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
+    		SharedPreferences settingsVolOne = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
     		int mySeekBarValue = settingsVolOne.getInt("seekBarValue", 100);
     		volumeSeekBar.setOnSeekBarChangeListener(barChange);
     		volumeSeekBar.setProgress(mySeekBarValue);
@@ -363,7 +363,7 @@ public class DrumSet1 extends Activity implements OnTouchListener,PopupMenu.OnMe
   				@Override
   				public void onStopTrackingTouch(SeekBar seekBar) {
   					
-       				    SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
+       				    SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
                         SharedPreferences.Editor editor = settings.edit();
                         editor.putInt("seekBarValue2", seekBar.getProgress());
                         editor.commit();
@@ -373,7 +373,7 @@ public class DrumSet1 extends Activity implements OnTouchListener,PopupMenu.OnMe
   			};
     		final SeekBar volumeSeekBar2 = (SeekBar) popupView.findViewById(R.id.VolBar2);
     		volumeSeekBar2.setMax(100);
-    		SharedPreferences settingsVolOne2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
+    		SharedPreferences settingsVolOne2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
     		int seekBarValue = settingsVolOne2.getInt("seekBarValue2", 100);
     		volumeSeekBar2.setOnSeekBarChangeListener(barChange2);
     		volumeSeekBar2.setProgress(seekBarValue);
@@ -408,7 +408,7 @@ public class DrumSet1 extends Activity implements OnTouchListener,PopupMenu.OnMe
   				@Override
   				public void onStopTrackingTouch(SeekBar seekBar) {
 
-                    SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
+                    SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
                     SharedPreferences.Editor editor = settings.edit();
                     editor.putInt("seekBarValue3", seekBar.getProgress());
                     editor.commit();
@@ -417,7 +417,7 @@ public class DrumSet1 extends Activity implements OnTouchListener,PopupMenu.OnMe
   			};
     		final SeekBar volumeSeekBar3 = (SeekBar) popupView.findViewById(R.id.VolBar3);
     		volumeSeekBar3.setMax(100);
-    		SharedPreferences settingsVolOne3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
+    		SharedPreferences settingsVolOne3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
     		int seekBarValue3 = settingsVolOne3.getInt("seekBarValue3", 100);
     		volumeSeekBar3.setOnSeekBarChangeListener(barChange3);
     		volumeSeekBar3.setProgress(seekBarValue3);
@@ -453,7 +453,7 @@ public class DrumSet1 extends Activity implements OnTouchListener,PopupMenu.OnMe
   				@Override
   				public void onStopTrackingTouch(SeekBar seekBar) {
 
-                    SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+                    SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
                     SharedPreferences.Editor editor = settings.edit();
                     editor.putInt("seekBarValue4", seekBar.getProgress());
                     editor.commit();
@@ -463,7 +463,7 @@ public class DrumSet1 extends Activity implements OnTouchListener,PopupMenu.OnMe
     		
     		final SeekBar volumeSeekBar4 = (SeekBar) popupView.findViewById(R.id.VolBar4);
     		volumeSeekBar4.setMax(200);
-    		SharedPreferences settingsVolOne4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+    		SharedPreferences settingsVolOne4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
     		int seekBarValue4 = settingsVolOne4.getInt("seekBarValue4", 100);
     		volumeSeekBar4.setOnSeekBarChangeListener(barChange4);
     		volumeSeekBar4.setProgress(seekBarValue4);
@@ -495,10 +495,10 @@ public class DrumSet1 extends Activity implements OnTouchListener,PopupMenu.OnMe
 			         //Animation and transition for activities 
 			         overridePendingTransition(R.animator.animation1, R.animator.animation2);
 			         
-			         SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
-	                 SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
-	                 SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
-	                 SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+			         SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
+	                 SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
+	                 SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
+	                 SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
 	                 
 	                 SharedPreferences.Editor editor = settings.edit();
 	                 SharedPreferences.Editor editor2 = settings2.edit();
@@ -532,10 +532,10 @@ public class DrumSet1 extends Activity implements OnTouchListener,PopupMenu.OnMe
                     //Animation and transition for activities 
                     overridePendingTransition(R.animator.animation1, R.animator.animation2);
 	                         
-                    SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
-                    SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
-                    SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
-                    SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+                    SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
+                    SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
+                    SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
+                    SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
 	                 
                     SharedPreferences.Editor editor = settings.edit();
                     SharedPreferences.Editor editor2 = settings2.edit();
@@ -571,10 +571,10 @@ public class DrumSet1 extends Activity implements OnTouchListener,PopupMenu.OnMe
                     //Animation and transition for activities 
                     overridePendingTransition(R.animator.animation1, R.animator.animation2);
 	                         
-                    SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
-                    SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
-                    SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
-                    SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+                    SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
+                    SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
+                    SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
+                    SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
 	                 
                     SharedPreferences.Editor editor = settings.edit();
                     SharedPreferences.Editor editor2 = settings2.edit();

@@ -84,13 +84,13 @@ public class DrumSet2 extends Activity implements OnTouchListener,
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			startActivity(intent);
 			SharedPreferences settings = getBaseContext()
-					.getSharedPreferences("mySharedPrefsFilename", 0);
+					.getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
 			SharedPreferences settingstwo = getBaseContext()
-					.getSharedPreferences("mySharedPrefsFilename2", 0);
+					.getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
 			SharedPreferences settingsthree = getBaseContext()
-					.getSharedPreferences("mySharedPrefsFilename3", 0);
+					.getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
 			SharedPreferences settings4 = getBaseContext()
-					.getSharedPreferences("mySharedPrefsFilename4", 0);
+					.getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			SharedPreferences.Editor editortwo = settingstwo.edit();
 			SharedPreferences.Editor editorthree = settingsthree.edit();
@@ -280,7 +280,7 @@ public class DrumSet2 extends Activity implements OnTouchListener,
 					public void onStopTrackingTouch(SeekBar seekBar) {
 						SharedPreferences settings =
 								getBaseContext().getSharedPreferences(
-										"mySharedPrefsFilename", 0);
+										"mySharedPrefsFilename", MODE_PRIVATE);
 						SharedPreferences.Editor editor = settings.edit();
 						editor.putInt("seekBarValue", seekBar.getProgress());
 						editor.commit();
@@ -290,7 +290,7 @@ public class DrumSet2 extends Activity implements OnTouchListener,
 				myBar.setMax(100);
 				SharedPreferences settings =
 						getBaseContext().getSharedPreferences(
-								"mySharedPrefsFilename", 0);
+								"mySharedPrefsFilename", MODE_PRIVATE);
 				int seekBarValue = settings.getInt("seekBarValue", 100);
 				myBar.setOnSeekBarChangeListener(barChange);
 				myBar.setProgress(seekBarValue);
@@ -314,7 +314,7 @@ public class DrumSet2 extends Activity implements OnTouchListener,
 					public void onStopTrackingTouch(SeekBar seekBar) {
 						SharedPreferences settings =
 								getBaseContext().getSharedPreferences(
-										"mySharedPrefsFilename2", 0);
+										"mySharedPrefsFilename2", MODE_PRIVATE);
 						SharedPreferences.Editor editor = settings.edit();
 						editor.putInt("seekBarValue2", seekBar.getProgress());
 						editor.commit();
@@ -324,7 +324,7 @@ public class DrumSet2 extends Activity implements OnTouchListener,
 				myBar2.setMax(100);
 				SharedPreferences settings2 =
 						getBaseContext().getSharedPreferences(
-								"mySharedPrefsFilename2", 0);
+								"mySharedPrefsFilename2", MODE_PRIVATE);
 				int seekBarValue2 = settings2.getInt("seekBarValue2", 100);
 				myBar2.setOnSeekBarChangeListener(barChange2);
 				myBar2.setProgress(seekBarValue2);
@@ -348,7 +348,7 @@ public class DrumSet2 extends Activity implements OnTouchListener,
 					public void onStopTrackingTouch(SeekBar seekBar) {
 						SharedPreferences settings =
 								getBaseContext().getSharedPreferences(
-										"mySharedPrefsFilename3", 0);
+										"mySharedPrefsFilename3", MODE_PRIVATE);
 						SharedPreferences.Editor editor = settings.edit();
 						editor.putInt("seekBarValue3", seekBar.getProgress());
 						editor.commit();
@@ -358,7 +358,7 @@ public class DrumSet2 extends Activity implements OnTouchListener,
 				myBar3.setMax(100);
 				SharedPreferences settings3 =
 						getBaseContext().getSharedPreferences(
-								"mySharedPrefsFilename3", 0);
+								"mySharedPrefsFilename3", MODE_PRIVATE);
 				int seekBarValue3 = settings3.getInt("seekBarValue3", 100);
 				myBar3.setOnSeekBarChangeListener(barChange3);
 				myBar3.setProgress(seekBarValue3);
@@ -382,7 +382,7 @@ public class DrumSet2 extends Activity implements OnTouchListener,
 					public void onStopTrackingTouch(SeekBar seekBar) {
 						SharedPreferences settings =
 								getBaseContext().getSharedPreferences(
-										"mySharedPrefsFilename4", 0);
+										"mySharedPrefsFilename4", MODE_PRIVATE);
 						SharedPreferences.Editor editor = settings.edit();
 						editor.putInt("seekBarValue4", seekBar.getProgress());
 						editor.commit();
@@ -392,7 +392,7 @@ public class DrumSet2 extends Activity implements OnTouchListener,
 				myBar4.setMax(200);
 				SharedPreferences settings4 =
 						getBaseContext().getSharedPreferences(
-								"mySharedPrefsFilename4", 0);
+								"mySharedPrefsFilename4", MODE_PRIVATE);
 				int seekBarValue4 = settings4.getInt("seekBarValue4", 100);
 				myBar4.setOnSeekBarChangeListener(barChange4);
 				myBar4.setProgress(seekBarValue4);
@@ -419,19 +419,19 @@ public class DrumSet2 extends Activity implements OnTouchListener,
 						R.animator.animation2);
 				SharedPreferences settings =
 						getBaseContext().getSharedPreferences(
-								"mySharedPrefsFilename", 0);
+								"mySharedPrefsFilename", MODE_PRIVATE);
 
 				SharedPreferences settingstwo =
 						getBaseContext().getSharedPreferences(
-								"mySharedPrefsFilename2", 0);
+								"mySharedPrefsFilename2", MODE_PRIVATE);
 
 				SharedPreferences settingsthree =
 						getBaseContext().getSharedPreferences(
-								"mySharedPrefsFilename3", 0);
+								"mySharedPrefsFilename3", MODE_PRIVATE);
 
 				SharedPreferences settings4 =
 						getBaseContext().getSharedPreferences(
-								"mySharedPrefsFilename4", 0);
+								"mySharedPrefsFilename4", MODE_PRIVATE);
 
 				SharedPreferences.Editor editor = settings.edit();
 				SharedPreferences.Editor editortwo = settingstwo.edit();
@@ -458,19 +458,19 @@ public class DrumSet2 extends Activity implements OnTouchListener,
 						R.animator.animation2);
 				SharedPreferences settings =
 						getBaseContext().getSharedPreferences(
-								"mySharedPrefsFilename", 0);
+								"mySharedPrefsFilename", MODE_PRIVATE);
 
 				SharedPreferences settingstwo =
 						getBaseContext().getSharedPreferences(
-								"mySharedPrefsFilename2", 0);
+								"mySharedPrefsFilename2", MODE_PRIVATE);
 
 				SharedPreferences settingsthree =
 						getBaseContext().getSharedPreferences(
-								"mySharedPrefsFilename3", 0);
+								"mySharedPrefsFilename3", MODE_PRIVATE);
 
 				SharedPreferences settings4 =
 						getBaseContext().getSharedPreferences(
-								"mySharedPrefsFilename4", 0);
+								"mySharedPrefsFilename4", MODE_PRIVATE);
 
 				SharedPreferences.Editor editor = settings.edit();
 				SharedPreferences.Editor editortwo = settingstwo.edit();
@@ -497,19 +497,19 @@ public class DrumSet2 extends Activity implements OnTouchListener,
 						R.animator.animation2);
 				SharedPreferences settings =
 						getBaseContext().getSharedPreferences(
-								"mySharedPrefsFilename", 0);
+								"mySharedPrefsFilename", MODE_PRIVATE);
 
 				SharedPreferences settingstwo =
 						getBaseContext().getSharedPreferences(
-								"mySharedPrefsFilename2", 0);
+								"mySharedPrefsFilename2", MODE_PRIVATE);
 
 				SharedPreferences settingsthree =
 						getBaseContext().getSharedPreferences(
-								"mySharedPrefsFilename3", 0);
+								"mySharedPrefsFilename3", MODE_PRIVATE);
 
 				SharedPreferences settings4 =
 						getBaseContext().getSharedPreferences(
-								"mySharedPrefsFilename4", 0);
+								"mySharedPrefsFilename4", MODE_PRIVATE);
 
 				SharedPreferences.Editor editor = settings.edit();
 				SharedPreferences.Editor editortwo = settingstwo.edit();

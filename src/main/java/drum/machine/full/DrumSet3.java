@@ -245,10 +245,10 @@ public class DrumSet3 extends Activity implements OnTouchListener, OnMenuItemCli
         		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         		startActivity(intent);
 		           
-	        	SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
-	        	SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
-	        	SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
-	        	SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+	        	SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
+	        	SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
+	        	SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
+	        	SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
 	        	
 		 	   Editor editor = settings.edit();
 		 	   Editor editor2 = settings2.edit();
@@ -379,7 +379,7 @@ public class DrumSet3 extends Activity implements OnTouchListener, OnMenuItemCli
 					        public void onStopTrackingTouch(SeekBar seekBar) {
 					          	
 					        	 //Save the value of volume
-					 			 SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
+					 			 SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
 					 	      	 Editor editor = settings.edit();
 					 	      	 editor.putInt("seekBarValue", seekBar.getProgress());
 					 	      	 editor.commit();				
@@ -391,7 +391,7 @@ public class DrumSet3 extends Activity implements OnTouchListener, OnMenuItemCli
 					       
 					       volBar1.setOnSeekBarChangeListener(barChange);
 					       volBar1.setProgress(getBaseContext()
-				 	      	       		.getSharedPreferences("mySharedPrefsFilename", 0)
+				 	      	       		.getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE)
 				 	      	       		.getInt("seekBarValue", 100));
 					       
 					        
@@ -418,7 +418,7 @@ public class DrumSet3 extends Activity implements OnTouchListener, OnMenuItemCli
 					            public void onStopTrackingTouch(SeekBar seekBar) {
 					            	
 					            	//Save the volume value
-					            	SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
+					            	SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
 					                Editor editor2 = settings2.edit();
 					 	      	  	editor2.putInt("seekBarValue2", seekBar.getProgress());
 					 	      	  	editor2.commit();
@@ -431,7 +431,7 @@ public class DrumSet3 extends Activity implements OnTouchListener, OnMenuItemCli
 					           
 					           volBar2.setOnSeekBarChangeListener(barChange2);
 					           volBar2.setProgress(getBaseContext()
-				 	      	     	  	.getSharedPreferences("mySharedPrefsFilename2", 0)
+				 	      	     	  	.getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE)
 				 	      	     	  	.getInt("seekBarValue2", 100));
 
 
@@ -458,7 +458,7 @@ public class DrumSet3 extends Activity implements OnTouchListener, OnMenuItemCli
 								        @Override
 								        public void onStopTrackingTouch(SeekBar seekBar) {
 								        
-								        	SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
+								        	SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
 								            Editor editor3 = settings3.edit();
 								 	      	editor3.putInt("seekBarValue3", seekBar.getProgress());
 								 	      	editor3.commit();
@@ -471,7 +471,7 @@ public class DrumSet3 extends Activity implements OnTouchListener, OnMenuItemCli
 								    
 								    volBar3.setOnSeekBarChangeListener(barChange3);
 								    volBar3.setProgress(getBaseContext()
-				 	      	     	  	.getSharedPreferences("mySharedPrefsFilename3", 0)
+				 	      	     	  	.getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE)
 				 	      	     	  	.getInt("seekBarValue3", 100));
 								    
 					           
@@ -498,7 +498,7 @@ public class DrumSet3 extends Activity implements OnTouchListener, OnMenuItemCli
 							        @Override
 							        public void onStopTrackingTouch(SeekBar seekBar) {
 							        
-							        	SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+							        	SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
 							            Editor editor4 = settings4.edit();
 							 	      	editor4.putInt("seekBarValue4", seekBar.getProgress());
 							 	      	editor4.commit();
@@ -511,7 +511,7 @@ public class DrumSet3 extends Activity implements OnTouchListener, OnMenuItemCli
 	
 							    volBar4.setOnSeekBarChangeListener(barChange4);
 							    volBar4.setProgress(getBaseContext()
-				 	      	     	  	.getSharedPreferences("mySharedPrefsFilename4", 0)
+				 	      	     	  	.getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE)
 				 	      	     	  	.getInt("seekBarValue4", 100));
 							    
 					        
@@ -543,10 +543,10 @@ public class DrumSet3 extends Activity implements OnTouchListener, OnMenuItemCli
 		    	             startActivityForResult(intent, 0);
 		    	        	 overridePendingTransition(R.animator.animation1, R.animator.animation2);
 
-		    	        	 SharedPreferences settings5 = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
-		    	        	 SharedPreferences settings6 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
-		    	        	 SharedPreferences settings7 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
-		    	        	 SharedPreferences settings8 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+		    	        	 SharedPreferences settings5 = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
+		    	        	 SharedPreferences settings6 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
+		    	        	 SharedPreferences settings7 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
+		    	        	 SharedPreferences settings8 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
 		    	        	
 		    			 	   Editor editor5 = settings5.edit();
 		    			 	   Editor editor6 = settings6.edit();
@@ -576,10 +576,10 @@ public class DrumSet3 extends Activity implements OnTouchListener, OnMenuItemCli
 	    	             startActivityForResult(intent, 0);
 	    	        	 overridePendingTransition(R.animator.animation1, R.animator.animation2);
 
-	    	        	 SharedPreferences settings9 = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
-		    	         SharedPreferences settings10 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
-		    	         SharedPreferences settings11 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
-		    	         SharedPreferences settings12 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+	    	        	 SharedPreferences settings9 = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
+		    	         SharedPreferences settings10 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
+		    	         SharedPreferences settings11 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
+		    	         SharedPreferences settings12 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
 		    	        	
 		    			 	   Editor editor9 = settings9.edit();
 			    			   Editor editor10 = settings10.edit();
@@ -610,10 +610,10 @@ public class DrumSet3 extends Activity implements OnTouchListener, OnMenuItemCli
     	             startActivityForResult(intent, 0);
     	        	 overridePendingTransition(R.animator.animation1, R.animator.animation2);
 
-    	        	 SharedPreferences settings9 = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
-	    	         SharedPreferences settings10 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
-	    	         SharedPreferences settings11 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
-	    	         SharedPreferences settings12 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+    	        	 SharedPreferences settings9 = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
+	    	         SharedPreferences settings10 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
+	    	         SharedPreferences settings11 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
+	    	         SharedPreferences settings12 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
 	    	        	
 	    			 	   Editor editor9 = settings9.edit();
 		    			   Editor editor10 = settings10.edit();

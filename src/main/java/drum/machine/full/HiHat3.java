@@ -93,10 +93,10 @@ public class HiHat3 extends Activity implements OnTouchListener,
 	        startActivity(intent);
 	        
 	        
-	        SharedPreferences settings = getBaseContext().getSharedPreferences(MY_PREFS_NAME, 0);
-			SharedPreferences settings2 = getBaseContext().getSharedPreferences(MY_PREFS_NAME2, 0);
-			SharedPreferences settings3 = getBaseContext().getSharedPreferences(MY_PREFS_NAME3, 0);
-			SharedPreferences settings4 = getBaseContext().getSharedPreferences(MY_PREFS_NAME4, 0);
+	        SharedPreferences settings = getBaseContext().getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE);
+			SharedPreferences settings2 = getBaseContext().getSharedPreferences(MY_PREFS_NAME2, MODE_PRIVATE);
+			SharedPreferences settings3 = getBaseContext().getSharedPreferences(MY_PREFS_NAME3, MODE_PRIVATE);
+			SharedPreferences settings4 = getBaseContext().getSharedPreferences(MY_PREFS_NAME4, MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			SharedPreferences.Editor editor2 = settings2.edit();
 			SharedPreferences.Editor editor3 = settings3.edit();
@@ -275,7 +275,7 @@ public class HiHat3 extends Activity implements OnTouchListener,
 					}
 					public void onStopTrackingTouch(SeekBar seekBar) {
 						SharedPreferences settings = getBaseContext().
-								getSharedPreferences(MY_PREFS_NAME, 0);
+								getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE);
 						SharedPreferences.Editor editor = settings.edit();
 						editor.putInt("seekBarValue", seekBar.getProgress());
 						editor.commit();
@@ -283,7 +283,7 @@ public class HiHat3 extends Activity implements OnTouchListener,
 				};
 				SeekBar volBar1 = (SeekBar)layout.findViewById(R.id.VolBar1);
 				volBar1.setMax(100);
-				SharedPreferences settings = getBaseContext().getSharedPreferences(MY_PREFS_NAME, 0);
+				SharedPreferences settings = getBaseContext().getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE);
 				int seekBarValue = settings.getInt("seekBarValue", 100);
 				volBar1.setOnSeekBarChangeListener(barChange);
 				volBar1.setProgress(seekBarValue);
@@ -301,7 +301,7 @@ public class HiHat3 extends Activity implements OnTouchListener,
 					public void onStartTrackingTouch(SeekBar seekBar) {
 					}
 					public void onStopTrackingTouch(SeekBar seekBar) {
-						SharedPreferences settings = getBaseContext().getSharedPreferences(MY_PREFS_NAME2, 0);
+						SharedPreferences settings = getBaseContext().getSharedPreferences(MY_PREFS_NAME2, MODE_PRIVATE);
 						SharedPreferences.Editor editor = settings.edit();
 						editor.putInt("seekBarValue2", seekBar.getProgress());
 						editor.commit();
@@ -309,7 +309,7 @@ public class HiHat3 extends Activity implements OnTouchListener,
 				};
 				SeekBar volBar2 = (SeekBar)layout.findViewById(R.id.VolBar2);
 				volBar2.setMax(100);
-				SharedPreferences settings2 = getBaseContext().getSharedPreferences(MY_PREFS_NAME2, 0);
+				SharedPreferences settings2 = getBaseContext().getSharedPreferences(MY_PREFS_NAME2, MODE_PRIVATE);
 				int seekBarValue2 = settings2.getInt("seekBarValue2", 100);
 				volBar2.setOnSeekBarChangeListener(barChange2);
 				volBar2.setProgress(seekBarValue2);
@@ -327,7 +327,7 @@ public class HiHat3 extends Activity implements OnTouchListener,
 					public void onStartTrackingTouch(SeekBar seekBar) {
 					}
 					public void onStopTrackingTouch(SeekBar seekBar) {
-						SharedPreferences settings = getBaseContext().getSharedPreferences(MY_PREFS_NAME3, 0);
+						SharedPreferences settings = getBaseContext().getSharedPreferences(MY_PREFS_NAME3, MODE_PRIVATE);
 						SharedPreferences.Editor editor = settings.edit();
 						editor.putInt("seekBarValue3", seekBar.getProgress());
 						editor.commit();
@@ -335,7 +335,7 @@ public class HiHat3 extends Activity implements OnTouchListener,
 				};
 				SeekBar volBar3 = (SeekBar)layout.findViewById(R.id.VolBar3);
 				volBar3.setMax(100);
-				SharedPreferences settings3 = getBaseContext().getSharedPreferences(MY_PREFS_NAME3, 0);
+				SharedPreferences settings3 = getBaseContext().getSharedPreferences(MY_PREFS_NAME3, MODE_PRIVATE);
 				int seekBarValue3 = settings3.getInt("seekBarValue3", 100);
 				volBar3.setOnSeekBarChangeListener(barChange3);
 				volBar3.setProgress(seekBarValue3);
@@ -353,7 +353,7 @@ public class HiHat3 extends Activity implements OnTouchListener,
 					public void onStartTrackingTouch(SeekBar seekBar) {
 					}
 					public void onStopTrackingTouch(SeekBar seekBar) {
-						SharedPreferences settings = getBaseContext().getSharedPreferences(MY_PREFS_NAME4, 0);
+						SharedPreferences settings = getBaseContext().getSharedPreferences(MY_PREFS_NAME4, MODE_PRIVATE);
 						SharedPreferences.Editor editor = settings.edit();
 						editor.putInt("seekBarValue4", seekBar.getProgress());
 						editor.commit();
@@ -361,7 +361,7 @@ public class HiHat3 extends Activity implements OnTouchListener,
 				};
 				SeekBar volBar4 = (SeekBar)layout.findViewById(R.id.VolBar4);
 				volBar4.setMax(200);
-				SharedPreferences settings4 = getBaseContext().getSharedPreferences(MY_PREFS_NAME4, 0);
+				SharedPreferences settings4 = getBaseContext().getSharedPreferences(MY_PREFS_NAME4, MODE_PRIVATE);
 				int seekBarValue4 = settings4.getInt("seekBarValue4", 100);
 				volBar4.setOnSeekBarChangeListener(barChange4);
 				volBar4.setProgress(seekBarValue4);
@@ -384,10 +384,10 @@ public class HiHat3 extends Activity implements OnTouchListener,
             	startActivityForResult(intent, 0);
             	overridePendingTransition(R.animator.animation1, R.animator.animation2);
             	
-        		SharedPreferences settings = getBaseContext().getSharedPreferences(MY_PREFS_NAME, 0);
-    			SharedPreferences settings2 = getBaseContext().getSharedPreferences(MY_PREFS_NAME2, 0);
-    			SharedPreferences settings3 = getBaseContext().getSharedPreferences(MY_PREFS_NAME3, 0);
-    			SharedPreferences settings4 = getBaseContext().getSharedPreferences(MY_PREFS_NAME4, 0);
+        		SharedPreferences settings = getBaseContext().getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE);
+    			SharedPreferences settings2 = getBaseContext().getSharedPreferences(MY_PREFS_NAME2, MODE_PRIVATE);
+    			SharedPreferences settings3 = getBaseContext().getSharedPreferences(MY_PREFS_NAME3, MODE_PRIVATE);
+    			SharedPreferences settings4 = getBaseContext().getSharedPreferences(MY_PREFS_NAME4, MODE_PRIVATE);
     			SharedPreferences.Editor editor = settings.edit();
     			SharedPreferences.Editor editor2 = settings2.edit();
     			SharedPreferences.Editor editor3 = settings3.edit();
@@ -410,10 +410,10 @@ public class HiHat3 extends Activity implements OnTouchListener,
             	startActivityForResult(intent, 0);
             	overridePendingTransition(R.animator.animation1, R.animator.animation2);
             	
-        		SharedPreferences settings = getBaseContext().getSharedPreferences(MY_PREFS_NAME, 0);
-    			SharedPreferences settings2 = getBaseContext().getSharedPreferences(MY_PREFS_NAME2, 0);
-    			SharedPreferences settings3 = getBaseContext().getSharedPreferences(MY_PREFS_NAME3, 0);
-    			SharedPreferences settings4 = getBaseContext().getSharedPreferences(MY_PREFS_NAME4, 0);
+        		SharedPreferences settings = getBaseContext().getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE);
+    			SharedPreferences settings2 = getBaseContext().getSharedPreferences(MY_PREFS_NAME2, MODE_PRIVATE);
+    			SharedPreferences settings3 = getBaseContext().getSharedPreferences(MY_PREFS_NAME3, MODE_PRIVATE);
+    			SharedPreferences settings4 = getBaseContext().getSharedPreferences(MY_PREFS_NAME4, MODE_PRIVATE);
     			SharedPreferences.Editor editor = settings.edit();
     			SharedPreferences.Editor editor2 = settings2.edit();
     			SharedPreferences.Editor editor3 = settings3.edit();
@@ -436,10 +436,10 @@ public class HiHat3 extends Activity implements OnTouchListener,
             	startActivityForResult(intent, 0);
             	overridePendingTransition(R.animator.animation1, R.animator.animation2);
             	
-        		SharedPreferences settings = getBaseContext().getSharedPreferences(MY_PREFS_NAME, 0);
-    			SharedPreferences settings2 = getBaseContext().getSharedPreferences(MY_PREFS_NAME2, 0);
-    			SharedPreferences settings3 = getBaseContext().getSharedPreferences(MY_PREFS_NAME3, 0);
-    			SharedPreferences settings4 = getBaseContext().getSharedPreferences(MY_PREFS_NAME4, 0);
+        		SharedPreferences settings = getBaseContext().getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE);
+    			SharedPreferences settings2 = getBaseContext().getSharedPreferences(MY_PREFS_NAME2, MODE_PRIVATE);
+    			SharedPreferences settings3 = getBaseContext().getSharedPreferences(MY_PREFS_NAME3, MODE_PRIVATE);
+    			SharedPreferences settings4 = getBaseContext().getSharedPreferences(MY_PREFS_NAME4, MODE_PRIVATE);
     			SharedPreferences.Editor editor = settings.edit();
     			SharedPreferences.Editor editor2 = settings2.edit();
     			SharedPreferences.Editor editor3 = settings3.edit();

@@ -54,10 +54,10 @@ public class HiLeft3 extends Activity implements OnTouchListener, OnMenuItemClic
 	        	Intent intent = new Intent("android.intent.action.MUSIC_PLAYER");
 	        	intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 	        	startActivity(intent);
-		    	SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
-		    	SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
-		    	SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
-		    	SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+		    	SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
+		    	SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
+		    	SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
+		    	SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
 		        SharedPreferences.Editor editor = settings.edit();
 		        SharedPreferences.Editor editor2 = settings2.edit();
 		        SharedPreferences.Editor editor3 = settings3.edit();
@@ -255,7 +255,7 @@ public class HiLeft3 extends Activity implements OnTouchListener, OnMenuItemClic
 
                 @Override
                 public void onStopTrackingTouch(SeekBar seekBar) {
-                	SharedPreferences settings5 = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
+                	SharedPreferences settings5 = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
                 	SharedPreferences.Editor editor5 = settings5.edit();
                     editor5.putInt("seekBarValue",seekBar.getProgress());
                     editor5.commit();                        
@@ -264,7 +264,7 @@ public class HiLeft3 extends Activity implements OnTouchListener, OnMenuItemClic
 	        };
 	        SeekBar volBar1 = (SeekBar)popupView.findViewById(R.id.VolBar1);
 	        volBar1.setMax(100);
-	        SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0); 
+	        SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE); 
 	        volBar1.setOnSeekBarChangeListener(barChange);
 	        volBar1.setProgress(settings.getInt("seekBarValue",100));
 	        
@@ -286,7 +286,7 @@ public class HiLeft3 extends Activity implements OnTouchListener, OnMenuItemClic
 
 		        @Override
 		        public void onStopTrackingTouch(SeekBar seekBar) {
-		        	SharedPreferences settings5 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
+		        	SharedPreferences settings5 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
 		        	SharedPreferences.Editor editor5 = settings5.edit();
 		            editor5.putInt("seekBarValue2",seekBar.getProgress());
 		            editor5.commit();                        
@@ -295,7 +295,7 @@ public class HiLeft3 extends Activity implements OnTouchListener, OnMenuItemClic
 		        };
 		        SeekBar volBar2 = (SeekBar)popupView.findViewById(R.id.VolBar2);
 		        volBar2.setMax(100);
-		        SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0); 
+		        SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE); 
 		        volBar2.setOnSeekBarChangeListener(barChange2);
 		        volBar2.setProgress(settings2.getInt("seekBarValue2",100));
 	
@@ -317,7 +317,7 @@ public class HiLeft3 extends Activity implements OnTouchListener, OnMenuItemClic
 		
 			        @Override
 			        public void onStopTrackingTouch(SeekBar seekBar) {
-			        	SharedPreferences settings5 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
+			        	SharedPreferences settings5 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
 			        	SharedPreferences.Editor editor5 = settings5.edit();
 			            editor5.putInt("seekBarValue3",seekBar.getProgress());
 			            editor5.commit();                        
@@ -326,7 +326,7 @@ public class HiLeft3 extends Activity implements OnTouchListener, OnMenuItemClic
 			        };
 			        SeekBar volBar3 = (SeekBar)popupView.findViewById(R.id.VolBar3);
 			        volBar3.setMax(100);
-			        SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0); 
+			        SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE); 
 			        volBar3.setOnSeekBarChangeListener(barChange3);
 			        volBar3.setProgress(settings3.getInt("seekBarValue3",100));
 
@@ -348,7 +348,7 @@ public class HiLeft3 extends Activity implements OnTouchListener, OnMenuItemClic
 
 			            @Override
 			            public void onStopTrackingTouch(SeekBar seekBar) {
-			            	SharedPreferences settings5 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+			            	SharedPreferences settings5 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
 			            	SharedPreferences.Editor editor5 = settings5.edit();
 			                editor5.putInt("seekBarValue4",seekBar.getProgress());
 			                editor5.commit();                        
@@ -356,7 +356,7 @@ public class HiLeft3 extends Activity implements OnTouchListener, OnMenuItemClic
 			            };
 			            SeekBar volBar4 = (SeekBar)popupView.findViewById(R.id.VolBar4);
 			            volBar4.setMax(200);
-			            SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+			            SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
 			            volBar4.setOnSeekBarChangeListener(barChange4);
 			            volBar4.setProgress(settings4.getInt("seekBarValue4",100));
 			            
@@ -383,10 +383,10 @@ public class HiLeft3 extends Activity implements OnTouchListener, OnMenuItemClic
  			Intent intent=new Intent(v.getContext(),MainActivity.class);
  			startActivityForResult(intent, 0);
  			overridePendingTransition(R.animator.animation1, R.animator.animation2);
-	    	SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
-	    	SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
-	    	SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
-	    	SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+	    	SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
+	    	SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
+	    	SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
+	    	SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
 	        SharedPreferences.Editor editor = settings.edit();
 	        SharedPreferences.Editor editor2 = settings2.edit();
 	        SharedPreferences.Editor editor3 = settings3.edit();
@@ -412,10 +412,10 @@ public class HiLeft3 extends Activity implements OnTouchListener, OnMenuItemClic
  			Intent intent=new Intent(v.getContext(),HiHat3.class);
  			startActivityForResult(intent, 0);
  			overridePendingTransition(R.animator.animation1, R.animator.animation2);
-	    	SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
-	    	SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
-	    	SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
-	    	SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+	    	SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
+	    	SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
+	    	SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
+	    	SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
 	        SharedPreferences.Editor editor = settings.edit();
 	        SharedPreferences.Editor editor2 = settings2.edit();
 	        SharedPreferences.Editor editor3 = settings3.edit();
@@ -444,10 +444,10 @@ public class HiLeft3 extends Activity implements OnTouchListener, OnMenuItemClic
  			Intent intent=new Intent(v.getContext(),DrumLeft3.class);
  			startActivityForResult(intent, 0);
  			overridePendingTransition(R.animator.animation1, R.animator.animation2);
-	    	SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
-	    	SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", 0);
-	    	SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", 0);
-	    	SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", 0);
+	    	SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
+	    	SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
+	    	SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
+	    	SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
 	        SharedPreferences.Editor editor = settings.edit();
 	        SharedPreferences.Editor editor2 = settings2.edit();
 	        SharedPreferences.Editor editor3 = settings3.edit();
