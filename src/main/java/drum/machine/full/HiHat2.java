@@ -79,28 +79,28 @@ public class HiHat2 extends Activity implements OnTouchListener, OnMenuItemClick
 			mp3Intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			startActivity(mp3Intent);
 			
-			SharedPreferences sharedPrefs = this.getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
+			SharedPreferences sharedpreferences = this.getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
 			
-			SharedPreferences sharedpreferences = this.getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
+			SharedPreferences sharedpreferences2 = this.getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
 			
-			SharedPreferences sharedpreferences1 = this.getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
+			SharedPreferences sharedpreferences3 = this.getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
 			
-			SharedPreferences sharedpreferences2 = this.getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
+			SharedPreferences sharedpreferences4 = this.getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
 			
-			Editor myEditor = sharedPrefs.edit();
-			Editor myEditor1 = sharedpreferences.edit();
-			Editor myEditor2 = sharedpreferences1.edit();
-			Editor myEditor3 = sharedpreferences2.edit();
+			Editor myEditor = sharedpreferences.edit();
+			Editor myEditor2 = sharedpreferences2.edit();
+			Editor myEditor3 = sharedpreferences3.edit();
+			Editor myEditor4 = sharedpreferences4.edit();
 			
 			myEditor.clear();
-			myEditor1.clear();
 			myEditor2.clear();
 			myEditor3.clear();
+			myEditor4.clear();
 			
 			myEditor.commit();
-			myEditor1.commit();
 			myEditor2.commit();
 			myEditor3.commit();
+			myEditor4.commit();
 			
 			handled = true;
 			break;
@@ -453,28 +453,28 @@ public class HiHat2 extends Activity implements OnTouchListener, OnMenuItemClick
 		    overridePendingTransition(R.animator.animation1, R.animator.animation2);
 		    
 		    
-		    SharedPreferences sharedPrefs = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
+		    SharedPreferences sharedpreferences = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
 			
-		    SharedPreferences sharedpreferences = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
+		    SharedPreferences sharedpreferences2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
 		    
-		    SharedPreferences sharedpreferences1 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
+		    SharedPreferences sharedpreferences3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
 		    
-		    SharedPreferences sharedpreferences2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
+		    SharedPreferences sharedpreferences4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
 		    
-		    Editor myEditor = sharedPrefs.edit();
-		    Editor myEditor1 = sharedpreferences.edit();
-		    Editor myEditor2 = sharedpreferences1.edit();
-		    Editor myEditor3 = sharedpreferences2.edit();
+		    Editor myEditor = sharedpreferences.edit();
+		    Editor myEditor2 = sharedpreferences2.edit();
+		    Editor myEditor3 = sharedpreferences3.edit();
+		    Editor myEditor4 = sharedpreferences4.edit();
 			
 			myEditor.clear();
-			myEditor1.clear();
 			myEditor2.clear();
 			myEditor3.clear();
+			myEditor4.clear();
 			
 			myEditor.commit();
-			myEditor1.commit();
 			myEditor2.commit();
 			myEditor3.commit();
+			myEditor4.commit();
 			finish();
          }
  });
@@ -490,28 +490,28 @@ public class HiHat2 extends Activity implements OnTouchListener, OnMenuItemClick
 		    overridePendingTransition(R.animator.animation1, R.animator.animation2);
 		    
 		    
-		    SharedPreferences sharedPrefs = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
+		    SharedPreferences sharedpreferences = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
 			
-		    SharedPreferences sharedpreferences = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
+		    SharedPreferences sharedpreferences2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
 		    
-		    SharedPreferences sharedpreferences1 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
+		    SharedPreferences sharedpreferences3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
 		    
-		    SharedPreferences sharedpreferences2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
+		    SharedPreferences sharedpreferences4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
 		    
-		    Editor myEditor = sharedPrefs.edit();
-		    Editor myEditor1 = sharedpreferences.edit();
-		    Editor myEditor2 = sharedpreferences1.edit();
-		    Editor myEditor3 = sharedpreferences2.edit();
+		    Editor myEditor = sharedpreferences.edit();
+		    Editor myEditor2 = sharedpreferences2.edit();
+		    Editor myEditor3 = sharedpreferences3.edit();
+		    Editor myEditor4 = sharedpreferences4.edit();
 			
 			myEditor.clear();
-			myEditor1.clear();
 			myEditor2.clear();
 			myEditor3.clear();
+			myEditor4.clear();
 			
 			myEditor.commit();
-			myEditor1.commit();
 			myEditor2.commit();
 			myEditor3.commit();
+			myEditor4.commit();
 			
 			finish();
         }
@@ -528,28 +528,28 @@ public class HiHat2 extends Activity implements OnTouchListener, OnMenuItemClick
 		    overridePendingTransition(R.animator.animation1, R.animator.animation2);
 		    
 		    
-		    SharedPreferences sharedPrefs = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
+		    SharedPreferences sharedpreferences = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
 			
-		    SharedPreferences sharedpreferences = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
+		    SharedPreferences sharedpreferences2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
 		    
-		    SharedPreferences sharedpreferences1 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
+		    SharedPreferences sharedpreferences3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
 		    
-		    SharedPreferences sharedpreferences2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
+		    SharedPreferences sharedpreferences4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
 		    
-		    Editor myEditor = sharedPrefs.edit();
-		    Editor myEditor1 = sharedpreferences.edit();
-		    Editor myEditor2 = sharedpreferences1.edit();
-		    Editor myEditor3 = sharedpreferences2.edit();
+		    Editor myEditor = sharedpreferences.edit();
+		    Editor myEditor2 = sharedpreferences2.edit();
+		    Editor myEditor3 = sharedpreferences3.edit();
+		    Editor myEditor4 = sharedpreferences4.edit();
 			
 			myEditor.clear();
-			myEditor1.clear();
 			myEditor2.clear();
 			myEditor3.clear();
+			myEditor4.clear();
 			
 			myEditor.commit();
-			myEditor1.commit();
 			myEditor2.commit();
 			myEditor3.commit();
+			myEditor4.commit();
 			
 			finish();
          }
