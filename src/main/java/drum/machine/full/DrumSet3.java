@@ -543,25 +543,25 @@ public class DrumSet3 extends Activity implements OnTouchListener, OnMenuItemCli
 		    	             startActivityForResult(intent, 0);
 		    	        	 overridePendingTransition(R.animator.animation1, R.animator.animation2);
 
-		    	        	 SharedPreferences settings5 = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
-		    	        	 SharedPreferences settings6 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
-		    	        	 SharedPreferences settings7 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
-		    	        	 SharedPreferences settings8 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
+		    	        	 SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
+		    	        	 SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
+		    	        	 SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
+		    	        	 SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
 		    	        	
-		    			 	   Editor editor5 = settings5.edit();
-		    			 	   Editor editor6 = settings6.edit();
-		    			 	   Editor editor7 = settings7.edit();
-		    			 	   Editor editor8 = settings8.edit();
+		    			 	   Editor editor = settings.edit();
+		    			 	   Editor editor2 = settings2.edit();
+		    			 	   Editor editor3 = settings3.edit();
+		    			 	   Editor editor4 = settings4.edit();
 		    			 	   
-		    			 	   editor5.clear();
-		    			 	   editor6.clear();
-		    			 	   editor7.clear();
-		    			 	   editor8.clear();
+		    			 	   editor.clear();
+		    			 	   editor2.clear();
+		    			 	   editor3.clear();
+		    			 	   editor4.clear();
 		    			 	   
-		    			 	   editor5.commit();
-		    			 	   editor6.commit();
-		    			 	   editor7.commit();
-		    			 	   editor8.commit();
+		    			 	   editor.commit();
+		    			 	   editor2.commit();
+		    			 	   editor3.commit();
+		    			 	   editor4.commit();
 		    	        	 
 		    	        	finish();
 		    	        }
@@ -576,25 +576,25 @@ public class DrumSet3 extends Activity implements OnTouchListener, OnMenuItemCli
 	    	             startActivityForResult(intent, 0);
 	    	        	 overridePendingTransition(R.animator.animation1, R.animator.animation2);
 
-	    	        	 SharedPreferences settings9 = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
-		    	         SharedPreferences settings10 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
-		    	         SharedPreferences settings11 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
-		    	         SharedPreferences settings12 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
+	    	        	 SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
+		    	         SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
+		    	         SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
+		    	         SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
 		    	        	
-		    			 	   Editor editor9 = settings9.edit();
-			    			   Editor editor10 = settings10.edit();
-			    			   Editor editor11 = settings11.edit();
-			    			   Editor editor12 = settings12.edit();
+		    			 	   Editor editor = settings.edit();
+			    			   Editor editor2 = settings2.edit();
+			    			   Editor editor3 = settings3.edit();
+			    			   Editor editor4 = settings4.edit();
 			    			   
-			    			   editor9.clear();
-			    			   editor10.clear();
-			    			   editor11.clear();
-			    			   editor12.clear();
+			    			   editor.clear();
+			    			   editor2.clear();
+			    			   editor3.clear();
+			    			   editor4.clear();
 			    			   
-			    			   editor9.commit();
-			    			   editor10.commit();
-			    			   editor11.commit();
-			    			   editor12.commit();
+			    			   editor.commit();
+			    			   editor2.commit();
+			    			   editor3.commit();
+			    			   editor4.commit();
 	    			 	   
 	    			 	   finish();
 	    	        }
@@ -610,25 +610,25 @@ public class DrumSet3 extends Activity implements OnTouchListener, OnMenuItemCli
     	             startActivityForResult(intent, 0);
     	        	 overridePendingTransition(R.animator.animation1, R.animator.animation2);
 
-    	        	 SharedPreferences settings9 = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
-	    	         SharedPreferences settings10 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
-	    	         SharedPreferences settings11 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
-	    	         SharedPreferences settings12 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
+    	        	 SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
+	    	         SharedPreferences settings2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
+	    	         SharedPreferences settings3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
+	    	         SharedPreferences settings4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
 	    	        	
-	    			 	   Editor editor9 = settings9.edit();
-		    			   Editor editor10 = settings10.edit();
-		    			   Editor editor11 = settings11.edit();
-		    			   Editor editor12 = settings12.edit();
+	    			 	   Editor editor = settings.edit();
+		    			   Editor editor2 = settings2.edit();
+		    			   Editor editor3 = settings3.edit();
+		    			   Editor editor4 = settings4.edit();
 
-    			 	   editor9.clear();
-		    			   editor10.clear();
-		    			   editor11.clear();
-		    			   editor12.clear();
+    			 	   editor.clear();
+		    			   editor2.clear();
+		    			   editor3.clear();
+		    			   editor4.clear();
 		    			   
-		    			   editor9.commit();
-		    			   editor10.commit();
-		    			   editor11.commit();
-		    			   editor12.commit();
+		    			   editor.commit();
+		    			   editor2.commit();
+		    			   editor3.commit();
+		    			   editor4.commit();
     			 	   
     			 	   finish();
     	        }
