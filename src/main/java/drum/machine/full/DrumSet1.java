@@ -319,20 +319,20 @@ public class DrumSet1 extends Activity implements OnTouchListener,PopupMenu.OnMe
       				@Override
       				public void onStopTrackingTouch(SeekBar seekBar) {
 
-      				    SharedPreferences settingsVolOne = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
-                        SharedPreferences.Editor modeEditor = settingsVolOne.edit();
-                        modeEditor.putInt("seekBarValue", seekBar.getProgress());
-                        modeEditor.commit();
+      				    SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
+                        SharedPreferences.Editor editor = settings.edit();
+                        editor.putInt("seekBarValue", seekBar.getProgress());
+                        editor.commit();
       				}
 
       			};
                   
       		final SeekBar volumeSeekBar = (SeekBar) popupView.findViewById(R.id.VolBar1);
     		volumeSeekBar.setMax(100);
-    		SharedPreferences settingsVolOne = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
-    		int mySeekBarValue = settingsVolOne.getInt("seekBarValue", 100);
+    		SharedPreferences settingsVol = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
+    		int seekBarValue = settingsVol.getInt("seekBarValue", 100);
     		volumeSeekBar.setOnSeekBarChangeListener(barChange);
-    		volumeSeekBar.setProgress(mySeekBarValue);
+    		volumeSeekBar.setProgress(seekBarValue);
     		
     		
     		barChange2 = new SeekBar.OnSeekBarChangeListener() {
@@ -373,10 +373,10 @@ public class DrumSet1 extends Activity implements OnTouchListener,PopupMenu.OnMe
   			};
     		final SeekBar volumeSeekBar2 = (SeekBar) popupView.findViewById(R.id.VolBar2);
     		volumeSeekBar2.setMax(100);
-    		SharedPreferences settingsVolOne2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
-    		int seekBarValue = settingsVolOne2.getInt("seekBarValue2", 100);
+    		SharedPreferences settingsVol2 = getBaseContext().getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
+    		int seekBarValue2 = settingsVol2.getInt("seekBarValue2", 100);
     		volumeSeekBar2.setOnSeekBarChangeListener(barChange2);
-    		volumeSeekBar2.setProgress(seekBarValue);
+    		volumeSeekBar2.setProgress(seekBarValue2);
     		
     		
     		
@@ -417,8 +417,8 @@ public class DrumSet1 extends Activity implements OnTouchListener,PopupMenu.OnMe
   			};
     		final SeekBar volumeSeekBar3 = (SeekBar) popupView.findViewById(R.id.VolBar3);
     		volumeSeekBar3.setMax(100);
-    		SharedPreferences settingsVolOne3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
-    		int seekBarValue3 = settingsVolOne3.getInt("seekBarValue3", 100);
+    		SharedPreferences settingsVol3 = getBaseContext().getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
+    		int seekBarValue3 = settingsVol3.getInt("seekBarValue3", 100);
     		volumeSeekBar3.setOnSeekBarChangeListener(barChange3);
     		volumeSeekBar3.setProgress(seekBarValue3);
     		
@@ -463,8 +463,8 @@ public class DrumSet1 extends Activity implements OnTouchListener,PopupMenu.OnMe
     		
     		final SeekBar volumeSeekBar4 = (SeekBar) popupView.findViewById(R.id.VolBar4);
     		volumeSeekBar4.setMax(200);
-    		SharedPreferences settingsVolOne4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
-    		int seekBarValue4 = settingsVolOne4.getInt("seekBarValue4", 100);
+    		SharedPreferences settingsVol4 = getBaseContext().getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
+    		int seekBarValue4 = settingsVol4.getInt("seekBarValue4", 100);
     		volumeSeekBar4.setOnSeekBarChangeListener(barChange4);
     		volumeSeekBar4.setProgress(seekBarValue4);
 

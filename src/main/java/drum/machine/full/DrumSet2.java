@@ -85,23 +85,23 @@ public class DrumSet2 extends Activity implements OnTouchListener,
 			startActivity(intent);
 			SharedPreferences settings = getBaseContext()
 					.getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
-			SharedPreferences settingstwo = getBaseContext()
+			SharedPreferences settings2 = getBaseContext()
 					.getSharedPreferences("mySharedPrefsFilename2", MODE_PRIVATE);
-			SharedPreferences settingsthree = getBaseContext()
+			SharedPreferences settings3 = getBaseContext()
 					.getSharedPreferences("mySharedPrefsFilename3", MODE_PRIVATE);
 			SharedPreferences settings4 = getBaseContext()
 					.getSharedPreferences("mySharedPrefsFilename4", MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
-			SharedPreferences.Editor editortwo = settingstwo.edit();
-			SharedPreferences.Editor editorthree = settingsthree.edit();
+			SharedPreferences.Editor editor2 = settings2.edit();
+			SharedPreferences.Editor editor3 = settings3.edit();
 			SharedPreferences.Editor editor4 = settings4.edit();
 			editor.clear();
-			editortwo.clear();
-			editorthree.clear();
+			editor2.clear();
+			editor3.clear();
 			editor4.clear();
 			editor.commit();
-			editortwo.commit();
-			editorthree.commit();
+			editor2.commit();
+			editor3.commit();
 			editor4.commit();
 
 			return true;
@@ -421,11 +421,11 @@ public class DrumSet2 extends Activity implements OnTouchListener,
 						getBaseContext().getSharedPreferences(
 								"mySharedPrefsFilename", MODE_PRIVATE);
 
-				SharedPreferences settingstwo =
+				SharedPreferences settings2 =
 						getBaseContext().getSharedPreferences(
 								"mySharedPrefsFilename2", MODE_PRIVATE);
 
-				SharedPreferences settingsthree =
+				SharedPreferences settings3 =
 						getBaseContext().getSharedPreferences(
 								"mySharedPrefsFilename3", MODE_PRIVATE);
 
@@ -434,16 +434,16 @@ public class DrumSet2 extends Activity implements OnTouchListener,
 								"mySharedPrefsFilename4", MODE_PRIVATE);
 
 				SharedPreferences.Editor editor = settings.edit();
-				SharedPreferences.Editor editortwo = settingstwo.edit();
-				SharedPreferences.Editor editorthree = settingsthree.edit();
+				SharedPreferences.Editor editor2 = settings2.edit();
+				SharedPreferences.Editor editor3 = settings3.edit();
 				SharedPreferences.Editor editor4 = settings4.edit();
 				editor.clear();
-				editortwo.clear();
-				editorthree.clear();
+				editor2.clear();
+				editor3.clear();
 				editor4.clear();
 				editor.commit();
-				editortwo.commit();
-				editorthree.commit();
+				editor2.commit();
+				editor3.commit();
 				editor4.commit();
 				finish();
 			}
@@ -460,11 +460,11 @@ public class DrumSet2 extends Activity implements OnTouchListener,
 						getBaseContext().getSharedPreferences(
 								"mySharedPrefsFilename", MODE_PRIVATE);
 
-				SharedPreferences settingstwo =
+				SharedPreferences settings2 =
 						getBaseContext().getSharedPreferences(
 								"mySharedPrefsFilename2", MODE_PRIVATE);
 
-				SharedPreferences settingsthree =
+				SharedPreferences settings3 =
 						getBaseContext().getSharedPreferences(
 								"mySharedPrefsFilename3", MODE_PRIVATE);
 
@@ -473,16 +473,16 @@ public class DrumSet2 extends Activity implements OnTouchListener,
 								"mySharedPrefsFilename4", MODE_PRIVATE);
 
 				SharedPreferences.Editor editor = settings.edit();
-				SharedPreferences.Editor editortwo = settingstwo.edit();
-				SharedPreferences.Editor editorthree = settingsthree.edit();
+				SharedPreferences.Editor editor2 = settings2.edit();
+				SharedPreferences.Editor editor3 = settings3.edit();
 				SharedPreferences.Editor editor4 = settings4.edit();
 				editor.clear();
-				editortwo.clear();
-				editorthree.clear();
+				editor2.clear();
+				editor3.clear();
 				editor4.clear();
 				editor.commit();
-				editortwo.commit();
-				editorthree.commit();
+				editor2.commit();
+				editor3.commit();
 				editor4.commit();
 				finish();
 			}
@@ -499,11 +499,11 @@ public class DrumSet2 extends Activity implements OnTouchListener,
 						getBaseContext().getSharedPreferences(
 								"mySharedPrefsFilename", MODE_PRIVATE);
 
-				SharedPreferences settingstwo =
+				SharedPreferences settings2 =
 						getBaseContext().getSharedPreferences(
 								"mySharedPrefsFilename2", MODE_PRIVATE);
 
-				SharedPreferences settingsthree =
+				SharedPreferences settings3 =
 						getBaseContext().getSharedPreferences(
 								"mySharedPrefsFilename3", MODE_PRIVATE);
 
@@ -512,16 +512,16 @@ public class DrumSet2 extends Activity implements OnTouchListener,
 								"mySharedPrefsFilename4", MODE_PRIVATE);
 
 				SharedPreferences.Editor editor = settings.edit();
-				SharedPreferences.Editor editortwo = settingstwo.edit();
-				SharedPreferences.Editor editorthree = settingsthree.edit();
+				SharedPreferences.Editor editor2 = settings2.edit();
+				SharedPreferences.Editor editor3 = settings3.edit();
 				SharedPreferences.Editor editor4 = settings4.edit();
 				editor.clear();
-				editortwo.clear();
-				editorthree.clear();
+				editor2.clear();
+				editor3.clear();
 				editor4.clear();
 				editor.commit();
-				editortwo.commit();
-				editorthree.commit();
+				editor2.commit();
+				editor3.commit();
 				editor4.commit();
 				finish();
 			}
